@@ -1,0 +1,21 @@
+package ads.extra;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ExtraDataWriter implements report.JsonWriter {
+    public final String adType;
+
+    public ExtraDataWriter(String str) {
+        this.adType = str;
+    }
+
+    @Override
+    public final void writeTo(JSONObject json) throws JSONException {
+        JSONObject extraData = new JSONObject();
+        extraData.put("type", this.adType);
+        // Stored as serialized text, not a nested object, so readers must parse it again.
+        String string = extraData.toString();
+        json.put("ad_extra_data", string);
+    }
+}

@@ -1,0 +1,40 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import app.billing.Purchases
+import triplicata.maps.R
+
+class InterstitialShowCallback(
+    private val activity: Activity,
+    private val callback: AdCallback?
+) : u8.c_2() {
+    /**
+     * The ad is dropped and isShowingAd cleared before onAdClosed, so the caller may show another
+     * ad.
+     */
+    override fun b() {
+        AdManager.isShowingAd = false
+        AdManager.interstitialAd = null
+        // Load the next interstitial right away
+        val context: Context = activity
+        if (AdManager.interstitialAd == null && !Purchases.adsRemoved) {
+            val adUnitId = context.resources.getString(R.string.interstitial_ad_unit_id)
+            val requestBuilder = u8.e_2.a_2()
+            d9.a_2.b(context, adUnitId, u8.e_2(requestBuilder), InterstitialEventCallback())
+        }
+        callback?.onAdClosed()
+    }
+
+    /**
+     * Falls back to the secondary loader, which shows its ad or calls onAdClosed.
+     */
+    override fun d(adError: u8.a_2?) {
+        AdManager.isShowingAd = false
+        AdManager.interstitialLoader.show(activity, callback)
+    }
+
+    override fun g() {
+        AdManager.isShowingAd = true
+    }
+}

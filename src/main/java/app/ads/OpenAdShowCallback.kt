@@ -1,0 +1,40 @@
+package app.ads
+
+import android.app.Activity
+import app.billing.Purchases
+
+class OpenAdShowCallback(
+    private val activity: Activity,
+    private val callback: AdCallback?
+) : u8.c_2() {
+    /**
+     * An open ad is used once. A replacement is requested before the caller continues.
+     */
+    override fun b() {
+        AdManager.openAd = null
+        AdManager.isShowingAd = false
+        AdManager.loadOpenAd(activity)
+        callback?.onAdClosed()
+    }
+
+    /**
+     * Falls back to an interstitial, or to onAdClosed alone when ads are removed.
+     */
+    override fun d(adError: u8.a_2?) {
+        AdManager.isShowingAd = false
+        if (!AdManager.isShowingAd) {
+            if (Purchases.adsRemoved) {
+                callback?.onAdClosed()
+            } else if (AdManager.interstitialAd == null) {
+                AdManager.interstitialLoader.show(activity, callback)
+            } else {
+                AdManager.interstitialAd?.c(InterstitialShowCallback(activity, callback))
+                AdManager.interstitialAd?.e(activity)
+            }
+        }
+    }
+
+    override fun g() {
+        AdManager.isShowingAd = true
+    }
+}

@@ -1,0 +1,306 @@
+package app.billing;
+
+import app.media.a1_2;
+import app.media.i_2;
+
+import android.os.Bundle;
+
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.applovin.exoplayer2.ab_2;
+
+import if_.k;
+
+import java.util.List;
+
+import lf.l_2;
+import lf.x_2;
+
+import qd.b1_2;
+
+import wf.b2_2;
+import wf.d2_2;
+import wf.e5_2;
+import wf.g1_2;
+import wf.g2_2;
+import wf.h_2;
+import wf.j2_2;
+import wf.k4_2;
+import wf.n0_2;
+import wf.o1_2;
+import wf.o4_2;
+import wf.p0_2;
+import wf.r4_2;
+import wf.s1_2;
+import wf.t0_2;
+import wf.t4_2;
+import wf.u1_2;
+import wf.v1_2;
+import wf.v4_2;
+import wf.v_2;
+import wf.w2_2;
+import wf.x1_2;
+import wf.x3_2;
+import wf.y3_2;
+
+/**
+ * One class serves several interfaces; kind selects the branch in d and c. fromBundle_2, a,
+ * fromBundle, evaluate and onAcknowledgePurchaseResponse behave the same for every kind.
+ */
+public final class PurchaseValidator implements AcknowledgePurchaseResponseListener, com.applovin.exoplayer2.g_2.a_2,
+        com.applovin.exoplayer2.g.e.g_2.a_2, i_2.a_2, b1_2, k, x_2, l_2 {
+
+    public static final PurchaseValidator validatorNonEmptyString = new PurchaseValidator(0);
+    public static final PurchaseValidator validatorPositiveInt = new PurchaseValidator(1);
+    public static final PurchaseValidator validatorNonNegativeInt = new PurchaseValidator(2);
+    public static final PurchaseValidator validatorDuration = new PurchaseValidator(3);
+    public static final PurchaseValidator validatorOrder = new PurchaseValidator(4);
+    public static final PurchaseValidator validatorRange = new PurchaseValidator(5);
+    public static final PurchaseValidator validatorFlag = new PurchaseValidator(7);
+    public static final PurchaseValidator validatorPercent = new PurchaseValidator(8);
+    public static final PurchaseValidator validatorCount = new PurchaseValidator(9);
+    public static final PurchaseValidator validatorIndex = new PurchaseValidator(10);
+    public static final PurchaseValidator validatorLabel = new PurchaseValidator(11);
+    public static final PurchaseValidator validatorRatio = new PurchaseValidator(12);
+    public static final PurchaseValidator validatorCode = new PurchaseValidator(13);
+    public static final PurchaseValidator validatorSize = new PurchaseValidator(14);
+    public static final PurchaseValidator validatorTimeout = new PurchaseValidator(15);
+    public static final PurchaseValidator validatorName = new PurchaseValidator(16);
+    public static final PurchaseValidator validatorAmount = new PurchaseValidator(17);
+    public static final PurchaseValidator validatorTag = new PurchaseValidator(18);
+    public static final PurchaseValidator validatorAngle = new PurchaseValidator(19);
+    public static final PurchaseValidator validatorLimit = new PurchaseValidator(20);
+    public static final PurchaseValidator validatorToken = new PurchaseValidator(21);
+    public static final PurchaseValidator validatorWeight = new PurchaseValidator(22);
+    public static final PurchaseValidator validatorLevel = new PurchaseValidator(23);
+    public static final PurchaseValidator validatorSlot = new PurchaseValidator(24);
+    public static final PurchaseValidator validatorVolume = new PurchaseValidator(26);
+    public static final PurchaseValidator validatorRank = new PurchaseValidator(27);
+    public static final PurchaseValidator validatorMode = new PurchaseValidator(28);
+    public static final PurchaseValidator validatorOffset = new PurchaseValidator(29);
+
+    // Selects which of the shared implementations this instance runs.
+    public final int kind;
+
+    public PurchaseValidator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean d(Object v) {
+        // Kinds with no case here fall to the default, which reads v as an Integer. That includes
+        // kinds 0 to 5, whatever the constant's name says.
+        switch (kind) {
+
+            case 6: {
+                // v must be a String here; any other type throws ClassCastException.
+                final String arg = (String) v;
+                final h_2.c_2 paramHolder = h_2.f_4;
+                qh.k.n(arg, "it");
+                // Accepts any string of one or more characters, so whitespace-only text passes.
+                return arg.length() >= 1;
+            }
+
+            case 7: {
+                // Unboxing a null v throws NullPointerException instead of returning false.
+                final double arg = (double) (Double) v;
+                final v_2.c_2 paramHolder = v_2.b_4;
+                // Strictly positive: 0.0, negatives and NaN are rejected.
+                return arg > 0.0;
+            }
+
+            case 9: {
+                final int arg = (int) (Integer) v;
+                final p0_2.f_2 paramHolder = p0_2.e_4;
+                return arg >= 0;
+            }
+
+            case 10: {
+                final String arg = (String) v;
+                final h_2 option = t0_2.C;
+                qh.k.n(arg, "it");
+                return arg.length() >= 1;
+            }
+
+            case 11: {
+                final double arg = (double) (Double) v;
+                final g1_2.g_2 paramHolder = g1_2.e_4;
+                // Inclusive range: 0.0 and 1.0 both pass, while 1.0001 and NaN fail.
+                return arg >= 0.0 && arg <= 1.0;
+            }
+
+            case 12: {
+                final String arg = (String) v;
+                final o1_2.h_2.g_2 paramHolder = o1_2.h_2.f_4;
+                qh.k.n(arg, "it");
+                return arg.length() >= 1;
+            }
+
+            case 13: {
+                final int arg = (int) (Integer) v;
+                final h_2 option = s1_2.I;
+                return arg >= 0;
+            }
+
+            case 18: {
+                final double arg = (double) (Double) v;
+                final h_2 option = d2_2.H;
+                return arg > 0.0;
+            }
+
+            case 20: {
+                final int arg = (int) (Integer) v;
+                final j2_2.a_2 paramHolder = j2_2.c;
+                // Inclusive bounds, so 0 and 360 pass and 361 fails.
+                return arg >= 0 && arg <= 360;
+            }
+
+            case 23: {
+                final int arg = (int) (Integer) v;
+                final h_2 option = y3_2.F;
+                return arg >= 0;
+            }
+
+            case 24: {
+                final int arg = (int) (Integer) v;
+                final k4_2.e_2.d_2 paramHolder = k4_2.e_2.f;
+                return arg >= 0;
+            }
+
+            case 25: {
+                final int arg = (int) (Integer) v;
+                final o4_2.e_2 paramHolder = o4_2.D;
+                return arg >= 0;
+            }
+
+            case 26: {
+                final int arg = (int) (Integer) v;
+                final r4_2.f_2 paramHolder = r4_2.d_4;
+                return arg >= 0;
+            }
+
+            default: {
+                final int arg = (int) (Integer) v;
+                final h_2 option = e5_2.Z;
+                return arg >= 0;
+            }
+        }
+    }
+
+    @Override
+    public final boolean c(List v) {
+        // Every branch applies the same rule: a list passes only if it has at least one element,
+        // so an empty list always fails. The kind only selects the branch.
+        switch (kind) {
+
+            case 8: {
+                final h_2 option = n0_2.L;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 14: {
+                final h_2 option = u1_2.M;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 15: {
+                final v1_2.f_2 paramHolder = v1_2.I;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 16: {
+                final x1_2.h_2 paramHolder = x1_2.R;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 17: {
+                final h_2 option = b2_2.R;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 19: {
+                final g2_2.h_2 paramHolder = g2_2.O;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 21: {
+                final h_2 option = w2_2.F;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 22: {
+                final x3_2.d_2 paramHolder = x3_2.F;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            case 27: {
+                final h_2 option = t4_2.J;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+
+            default: {
+                final v4_2.k paramHolder = v4_2.Z;
+                qh.k.n(v, "it");
+                return v.size() >= 1;
+            }
+        }
+    }
+
+    @Override
+    public final i_2 fromBundle_2(Bundle bundle) {
+        Bundle mediaItemBundle = bundle.getBundle(a7.g2_2.d_2.c(1));
+        // The media item is null when its sub-bundle is absent.
+        a1_2 mediaItem = mediaItemBundle != null ? (a1_2) a1_2.h.fromBundle_2(mediaItemBundle) : null;
+        long presentationStartTimeMs = bundle.getLong(a7.g2_2.d_2.c(2), -9223372036854775807L);
+        long windowStartTimeMs = bundle.getLong(a7.g2_2.d_2.c(3), -9223372036854775807L);
+        long elapsedRealtimeEpochOffsetMs = bundle.getLong(a7.g2_2.d_2.c(4), -9223372036854775807L);
+        boolean isSeekable = bundle.getBoolean(a7.g2_2.d_2.c(5), false);
+        boolean isDynamic = bundle.getBoolean(a7.g2_2.d_2.c(6), false);
+        Bundle pendingManifestAdvertBundle = bundle.getBundle(a7.g2_2.d_2.c(7));
+        // Likewise null when this sub-bundle is absent.
+        a1_2.f_2 pendingManifestAd = pendingManifestAdvertBundle != null ? (a1_2.f_2) a1_2.f_2.i.fromBundle_2(pendingManifestAdvertBundle) : null;
+        boolean isPlaceholder = bundle.getBoolean(a7.g2_2.d_2.c(8), false);
+        long defaultPositionUs = bundle.getLong(a7.g2_2.d_2.c(9), 0L);
+        long durationUs = bundle.getLong(a7.g2_2.d_2.c(10), -9223372036854775807L);
+        int firstPeriodIndex = bundle.getInt(a7.g2_2.d_2.c(11), 0);
+        int lastPeriodIndex = bundle.getInt(a7.g2_2.d_2.c(12), 0);
+        long positionInFirstPeriodUs = bundle.getLong(a7.g2_2.d_2.c(13), 0L);
+        a7.g2_2.d_2 builder = new a7.g2_2.d_2();
+        // Arguments are positional: swapping two longs or the two period indices would compile and
+        // silently corrupt the result. The third argument is always null.
+        builder.d(a7.g2_2.d_2.u, mediaItem, null, presentationStartTimeMs, windowStartTimeMs, elapsedRealtimeEpochOffsetMs, isSeekable, isDynamic, pendingManifestAd, defaultPositionUs, durationUs, firstPeriodIndex, lastPeriodIndex, positionInFirstPeriodUs);
+        // Set separately because d takes no placeholder argument.
+        builder.n = isPlaceholder;
+        return builder;
+    }
+
+    @Override
+    public final boolean a() {
+        final k.a_2 companion = k.a_2.a;
+        // Always true for every kind.
+        return true;
+    }
+
+    @Override
+    public final com.applovin.exoplayer2.g_2 fromBundle(Bundle bundle) {
+        return ab_2.b(bundle);
+    }
+
+    @Override
+    public final boolean evaluate(int status, int sequence, int keySequence, int state, int mask) {
+        return com.applovin.exoplayer2.g.e.g_2.c(status, sequence, keySequence, state, mask);
+    }
+
+    @Override
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+    }
+}

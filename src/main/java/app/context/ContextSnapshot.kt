@@ -1,0 +1,18 @@
+package app.context
+
+import hh.CoroutineContext
+import zh.ThreadContextElement
+
+/**
+ * Sized from the element count. values[i] holds the state that contexts[i] replaced.
+ */
+internal class ContextSnapshot(@JvmField val context: CoroutineContext, n: Int) {
+    @JvmField
+    val values: Array<Any?> = arrayOfNulls(n)
+
+    @JvmField
+    val contexts: Array<ThreadContextElement<Any?>?> = arrayOfNulls(n)
+
+    @JvmField
+    var index: Int = 0
+}

@@ -1,0 +1,18 @@
+package app.context
+
+import hh.CoroutineContext
+import qh.Lambda
+import zh.ThreadContextElement
+
+/**
+ * The fold starts at 0 and ends as 0, the only element, or a count of two or more.
+ */
+internal object CountThreadElements : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
+    override fun invoke(count: Any?, q: CoroutineContext.Element): Any? = if (q is ThreadContextElement<*>) {
+        // The first element found is kept itself; further ones turn the result into a count
+        (count as? Int ?: 1).let { if (it == 0) q else it + 1 }
+    } else {
+        // Not thread context element
+        count
+    }
+}

@@ -1,0 +1,13 @@
+package app.context
+
+import hh.CoroutineContext
+import qh.Lambda
+import zh.ThreadContextElement
+
+/**
+ * Keeps the first thread context element met in the fold and ignores any later ones.
+ */
+internal object FindThreadElement : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
+    override fun invoke(found: Any?, q: CoroutineContext.Element): Any? =
+        (found as ThreadContextElement<*>?) ?: (q as? ThreadContextElement<*>)
+}

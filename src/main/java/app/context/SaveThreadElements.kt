@@ -1,0 +1,22 @@
+package app.context
+
+import hh.CoroutineContext
+import qh.Lambda
+import zh.ThreadContextElement
+
+internal object SaveThreadElements : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
+    /**
+     * Stores each old state at the same index as its element, so restore can walk both arrays
+     * together.
+     */
+    override fun invoke(states: Any?, elem: CoroutineContext.Element): Any? {
+        val result = states as ContextSnapshot
+        if (elem is ThreadContextElement<*>) {
+            val q = elem as ThreadContextElement<Any?>
+            val oldState = (q.updateThreadContext(result.context))
+            result.values[result.index] = oldState
+            result.contexts[result.index++] = q
+        }
+        return result
+    }
+}

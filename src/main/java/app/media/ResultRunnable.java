@@ -1,0 +1,23 @@
+package app.media;
+
+import dispatch.Dispatcher;
+import tasks.TaskQueue;
+
+public final class ResultRunnable implements Runnable {
+    public final ResultPoster poster;
+    public final TaskQueue.Request request;
+    public final Dispatcher.Callback callback;
+
+    public ResultRunnable(ResultPoster variable, TaskQueue.Request request, Dispatcher.Callback callback) {
+        this.poster = variable;
+        this.request = request;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        ResultPoster resultPoster = this.poster;
+        TaskQueue.Request request = this.request;
+        resultPoster.target.deliver(request.value(), this.callback);
+    }
+}

@@ -1,0 +1,74 @@
+package app.program.amingtowch.view.install
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import listener.OnFileClickListener
+
+import model.FileModel
+
+import triplicata.maps.R
+
+class FileAdapter : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
+
+    val files = mutableListOf<FileModel>()
+    var onFileClickListener: OnFileClickListener? = null
+
+    /**
+     * The listener is captured when the holder is created, so it must be set on the adapter before
+     * any holders exist.
+     */
+    class FileViewHolder(
+        itemView: View,
+        listener: OnFileClickListener? = null
+    ) : RecyclerView.ViewHolder(itemView) {
+
+        var textViewFileName: TextView? = itemView.findViewById(R.id.textViewFileName)
+
+
+        init {
+            itemView.setOnClickListener {
+                // Passes adapterPosition, which the click handler uses as an index into files.
+                listener?.onFileClick(adapterPosition, itemView)
+            }
+        }
+    }
+
+
+    override fun getItemCount() = files.size
+
+    /**
+     * Appends without notifying, and keeps duplicates, so the caller must call a notify method
+     * itself.
+     */
+    fun addFiles(files: List<FileModel>) {
+        this.files.addAll(files)
+    }
+
+    override fun onBindViewHolder(
+        holder: FileViewHolder,
+        position: Int
+    ) {
+        holder.textViewFileName?.text = files[position].name
+    }
+
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): FileViewHolder {
+        return FileViewHolder(
+            itemView = LayoutInflater.from(parent.context)
+                .inflate(
+                    R.layout.file_item_layout,
+                    parent,
+                    false
+                ),
+            listener = onFileClickListener
+        )
+    }
+}

@@ -1,0 +1,1464 @@
+package app.reward;
+
+import ad.json.AdJsonLog;
+import ad.json.HandlerUtils;
+import ad.json.MultiProcessUtils;
+import ad.json.ResourceUtil;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.common.TTAdDislikeToast;
+import com.bytedance.sdk.openadsdk.core.u_2;
+import com.bytedance.sdk.openadsdk.core.widget.PlayableLoadingView;
+import com.bytedance.sdk.openadsdk.core.widget.TTRatingBar2;
+
+import ads.activity.ShowListener;
+import ads.bridge.JsBridge;
+import ads.chrome.PlayableChromeClient;
+import ads.click.BaseClickListener;
+import ads.extra.ExtraDataConfig;
+import ads.fetch.ImageFetcher;
+import ads.image.ImageLoader;
+import ads.layout.BackupContainerClickListener;
+import ads.layout.BottomBarManager;
+import ads.layout.CloseClickListener;
+import ads.layout.DynamicRenderHelper;
+import ads.layout.EndCardBackupLayout;
+import ads.layout.InfoClickListener;
+import ads.layout.VastClickListener;
+import ads.layout.VastCtaClickListener;
+import ads.layout.VastIconClickListener;
+import ads.layout.VastIconLoadCallback;
+import ads.loader.ImageRequest;
+import ads.model.AppInfo;
+import ads.model.ImageInfo;
+import ads.model.MaterialMeta;
+import ads.model.PlayableUtils;
+import ads.model.PrerenderManager;
+import ads.monitor.ViewMonitor;
+import ads.player.VideoPlayer;
+import ads.report.EndCardEventReporter;
+import ads.report.ReportBackupLoadRunnable;
+import ads.report.ReportBackupShowRunnable;
+import ads.report.ReportSkipRunnable;
+import ads.report.ReportStopRunnable;
+import ads.report.WebViewTracker;
+import ads.reward.AdClickCallback;
+import ads.reward.AdClickListener;
+import ads.reward.AdClickTransferListener;
+import ads.reward.BackupEndCardWebClient;
+import ads.reward.BridgeEventListener;
+import ads.reward.BridgeInitFailEvent;
+import ads.reward.BridgeMethodHandler;
+import ads.reward.BridgeWebListener;
+import ads.reward.DownloadStartListener;
+import ads.reward.DownloadStartListenerAlt;
+import ads.reward.EndCardChromeClient;
+import ads.reward.EndCardTouchListener;
+import ads.reward.FullScreenLayoutHolder;
+import ads.reward.PlayableHelper;
+import ads.reward.PlayableWebClient;
+import ads.reward.PresenterCallbackC;
+import ads.reward.PresenterCallbackF;
+import ads.reward.PresenterCallbackG;
+import ads.reward.RewardFullAdapter;
+import ads.reward.RewardFullContext;
+import ads.reward.RewardFullVideoPlayerManager;
+import ads.reward.RewardFullWebViewManager;
+import ads.reward.TopBarController;
+import ads.reward.VastChromeClient;
+import ads.reward.VastEndCardController;
+import ads.reward.VastImageClickListener;
+import ads.reward.VastImageLoadCallback;
+import ads.reward.VastWebClient;
+import ads.settings.SdkSettings;
+import ads.stats.StatsReporter;
+import ads.stats.StatsTask;
+import ads.storage.SpUtils;
+import ads.template.TemplateInfo;
+import ads.track.ClickTracker;
+import ads.vast.VastEndCard;
+import ads.vast.VastHtml;
+import ads.vast.VastInfo;
+import ads.video.VideoController;
+import ads.web.WebBridgeConfig;
+import ads.web.WebBridgeManager;
+import ads.web.WebUtils;
+import ads.widget.RewardDialog;
+import ads.widget.ShadowDrawable;
+
+import app.lifecycle.DeviceUtils;
+import app.lifecycle.DimensionUtils;
+
+import java.lang.ref.WeakReference;
+import java.net.URLEncoder;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import org.json.JSONObject;
+
+public abstract class RewardEndCardBase extends RewardCardController {
+    public AdClickListener clickListener;
+    public RewardDialog dialog;
+    public LinearLayout containerLayout;
+
+    /**
+     * Wires every clickable view of the bottom bar, video frame, banners and backup end card to
+     * either the full click listener or the transfer listener, according to the ad's click area
+     * flags.
+     */
+    public final void bindClickListeners() {
+        RewardFullAdapter adapter = this.model.adapter;
+        RewardFullContext ctx = adapter.context;
+        // 7 when isPlayableReady is set, 5 otherwise. The transfer listener below uses the same
+        // rule.
+        AdClickListener listener = new AdClickListener(adapter, ctx.activity, ctx.adModel, ctx.rit, ctx.isPlayableReady ? 7 : 5);
+        listener.setRootView(adapter.context.activity.findViewById(android.R.id.content));
+        listener.setDislikeView(adapter.context.activity.findViewById(ResourceUtil.getId(com.bytedance.sdk.openadsdk.core.s_2.a(), "tt_top_dislike")));
+        if (!TextUtils.isEmpty(adapter.context.tag)) {
+            HashMap<String, Object> map = new HashMap<>();
+            map.put("rit_scene", adapter.context.tag);
+            listener.setExtraParams(map);
+        }
+        ClickTracker tracker = adapter.context.reportState.tracker;
+        if (tracker != null) {
+            listener.tracker = tracker;
+        }
+        PlayableHelper videoPlayHelper = adapter.context.videoPlayHelper;
+        PlayableLoadingView playableLoadingView = videoPlayHelper.loadingView;
+        // The loading view's play button takes clicks only for playable ads.
+        if ((playableLoadingView != null && playableLoadingView.getPlayView() != null) && PlayableUtils.isPlayable(videoPlayHelper.adModel)) {
+            videoPlayHelper.loadingView.getPlayView().setOnClickListener(listener);
+            videoPlayHelper.loadingView.getPlayView().setOnTouchListener(listener);
+        }
+        AdClickTransferListener listenerTransfer = new AdClickTransferListener(adapter, adapter.context.activity, adapter.context.adModel, adapter.context.rit, adapter.context.isPlayableReady ? 7 : 5);
+        listener.setClickCallback(new AdClickCallback(adapter));
+        RewardFullContext rewardFullContext2 = adapter.context;
+        BottomBarManager handler = rewardFullContext2.landingPageHandler;
+        RewardFullVideoPlayerManager ctrl = rewardFullContext2.endCardController;
+        // Without a click area config none of the bar views get listeners. The close view and the
+        // backup end card views below are still wired.
+        if (handler.adModel != null && handler.adModel.clickArea != null) {
+            // Areas flagged in the click area get the full listener for both click and touch.
+            // Other areas get only a click on the transfer listener.
+            if (handler.adModel.getLayoutType() != 5) {
+                if (handler.adModel.clickArea.button) {
+                    handler.downloadButton.setOnClickListener(listener);
+                    handler.downloadButton.setOnTouchListener(listener);
+                } else {
+                    handler.downloadButton.setOnClickListener(listenerTransfer);
+                }
+            }
+            // Layout 1 puts the whole download bar row under the downloadBar flag. Layout 5 uses
+            // the VAST bar layout and VAST listeners.
+            if (handler.adModel.getLayoutType() == 1) {
+                if (handler.adModel.clickArea.downloadBar) {
+                    DimensionUtils.setClickListener(handler.downloadBar, listener, "TTBaseVideoActivity#mRlDownloadBar");
+                    DimensionUtils.setTouchListener(handler.downloadBar, listener, "TTBaseVideoActivity#mRlDownloadBar");
+                    handler.titleView.setOnClickListener(listener);
+                    handler.titleView.setOnTouchListener(listener);
+                    handler.commentView.setOnClickListener(listener);
+                    handler.commentView.setOnTouchListener(listener);
+                    handler.scoreView.setOnClickListener(listener);
+                    handler.scoreView.setOnTouchListener(listener);
+                    handler.iconView.setOnClickListener(listener);
+                    handler.iconView.setOnTouchListener(listener);
+                } else {
+                    DimensionUtils.setClickListener(handler.downloadBar, listenerTransfer, "TTBaseVideoActivity#mRlDownloadBar");
+                    handler.titleView.setOnClickListener(listenerTransfer);
+                    handler.commentView.setOnClickListener(listenerTransfer);
+                    handler.scoreView.setOnClickListener(listenerTransfer);
+                    handler.iconView.setOnClickListener(listenerTransfer);
+                }
+            } else if (handler.adModel.getLayoutType() != 5) {
+                if (handler.adModel.clickArea.bar) {
+                    DimensionUtils.setClickListener(handler.downloadBar, listener, "TTBaseVideoActivity#mRlDownloadBar");
+                    DimensionUtils.setTouchListener(handler.downloadBar, listener, "TTBaseVideoActivity#mRlDownloadBar");
+                } else {
+                    DimensionUtils.setClickListener(handler.downloadBar, listenerTransfer, "TTBaseVideoActivity#mRlDownloadBar");
+                }
+            } else if (handler.adModel.clickArea.button) {
+                VastCtaClickListener listenerNew = new VastCtaClickListener(handler.adModel.getVastInfo(), listener);
+                VastIconClickListener listenerInvoke = new VastIconClickListener(handler.adModel.getVastInfo(), listener);
+                if (handler.downloadButton != null) {
+                    handler.downloadButton.setOnClickListener(listenerNew);
+                    handler.downloadButton.setOnTouchListener(listenerNew);
+                }
+                if (handler.iconView != null) {
+                    handler.iconView.setOnClickListener(listenerInvoke);
+                    handler.iconView.setOnTouchListener(listenerInvoke);
+                }
+                if (handler.titleView != null && !TextUtils.isEmpty(handler.titleView.getText())) {
+                    handler.titleView.setOnClickListener(listenerNew);
+                    handler.titleView.setOnTouchListener(listenerNew);
+                }
+                if (handler.descView != null && !TextUtils.isEmpty(handler.descView.getText())) {
+                    handler.descView.setOnClickListener(listenerNew);
+                    handler.descView.setOnTouchListener(listenerNew);
+                }
+            } else {
+                VastClickListener listenerVast = new VastClickListener(handler, listenerTransfer, ctrl);
+                if (handler.downloadButton != null) {
+                    handler.downloadButton.setOnClickListener(listenerVast);
+                }
+                if (handler.titleView != null && !TextUtils.isEmpty(handler.titleView.getText())) {
+                    handler.titleView.setOnClickListener(listenerVast);
+                }
+                if (handler.descView != null && !TextUtils.isEmpty(handler.descView.getText())) {
+                    handler.descView.setOnClickListener(listenerVast);
+                }
+                if (handler.iconView != null) {
+                    handler.iconView.setTag(570425345, "VAST_ICON");
+                    handler.iconView.setOnClickListener(listenerTransfer);
+                }
+            }
+        }
+        if (handler.videoNativeFrame != null && handler.adModel != null && handler.adModel.clickArea != null) {
+            // Landing-page ads never get the full listener on the video frame, whatever the
+            // videoArea flag says.
+            if (handler.adModel.clickArea.videoArea && !PrerenderManager.isLandingPage(handler.adModel)) {
+                DimensionUtils.setClickListener(handler.videoNativeFrame, listener, "TTBaseVideoActivity#mVideoNativeFrame");
+                DimensionUtils.setTouchListener(handler.videoNativeFrame, listener, "TTBaseVideoActivity#mVideoNativeFrame");
+            } else {
+                DimensionUtils.setClickListener(handler.videoNativeFrame, listenerTransfer, "TTBaseVideoActivity#mVideoNativeFrame");
+            }
+        }
+        // Only layout 1 shows the top and bottom banners. Each is sized to bannerHeight before its
+        // listener is set.
+        if (handler.adModel != null && handler.adModel.getLayoutType() == 1) {
+            if (handler.adModel.clickArea != null && handler.bannerTop != null) {
+                DimensionUtils.setVisibility(handler.bannerTop, 0);
+                RelativeLayout.LayoutParams backupBannerLayoutParams = (RelativeLayout.LayoutParams) handler.bannerTop.getLayoutParams();
+                backupBannerLayoutParams.height = handler.bannerHeight;
+                handler.bannerTop.setLayoutParams(backupBannerLayoutParams);
+                if (handler.adModel.clickArea.bannerTop) {
+                    handler.bannerTop.setOnClickListener(listener);
+                    handler.bannerTop.setOnTouchListener(listener);
+                } else {
+                    handler.bannerTop.setOnClickListener(listenerTransfer);
+                }
+            }
+            if (handler.adModel.clickArea != null && handler.bannerBottom != null) {
+                DimensionUtils.setVisibility(handler.bannerBottom, 0);
+                RelativeLayout.LayoutParams backupBannerLayoutParams = (RelativeLayout.LayoutParams) handler.bannerBottom.getLayoutParams();
+                backupBannerLayoutParams.height = handler.bannerHeight;
+                handler.bannerBottom.setLayoutParams(backupBannerLayoutParams);
+                if (handler.adModel.clickArea.bannerBottom) {
+                    handler.bannerBottom.setOnClickListener(listener);
+                    handler.bannerBottom.setOnTouchListener(listener);
+                } else {
+                    handler.bannerBottom.setOnClickListener(listenerTransfer);
+                }
+            }
+        }
+        if (handler.closeView != null) {
+            handler.closeView.setOnClickListener(new CloseClickListener(handler));
+        }
+        EndCardBackupLayout layoutView = adapter.context.layoutHolder.layoutView;
+        DimensionUtils.setClickListener(layoutView.container, new BackupContainerClickListener(), "TTBaseVideoActivity#mFLEndCardBackupContainer");
+        layoutView.actionButton.setOnClickListener(listener);
+        layoutView.actionButton.setOnTouchListener(listener);
+        // The controller is made here if initEndCard has not made it, so the backup layout always
+        // has one.
+        if (layoutView.vastController == null) {
+            layoutView.vastController = new VastEndCardController(layoutView.activity);
+        }
+        // Only an image VAST end card has a click listener. Its clicks are forwarded to the main
+        // listener.
+        BaseClickListener vastClickListener = layoutView.vastController.clickListener;
+        if (vastClickListener != null) {
+            vastClickListener.delegate = listener;
+        }
+        FullScreenLayoutHolder holder = adapter.context.layoutHolder;
+        MaterialMeta m = adapter.context.adModel;
+        String str = adapter.context.rit;
+        EndCardBackupLayout layout = holder.layoutView;
+        layout.infoView.setOnClickListener(new InfoClickListener(layout, m, str));
+        // Kept for later use outside this method. It is set only after all views are wired.
+        this.clickListener = listener;
+    }
+
+    public final void showEndCard() {
+        // Only image and landing-page types that are not yet completed report a show and return.
+        // Every other case falls through to the dismiss check below.
+        if (!(isCompleted() || !(this instanceof ImageRewardType || this instanceof LandingPageRewardType))) {
+            RewardFullAdapter adapter = this.model.adapter;
+            boolean isDynamic = false;
+            HashMap<String, Object> map = new HashMap<>();
+            // dynamic_show_type is reported only when activity.o() is true and a dynamic render
+            // helper exists. isDynamic records that, so t5Report can read the helper without a
+            // null check.
+            if (adapter.context.activity.o()) {
+                DynamicRenderHelper step = adapter.context.dynamicRender;
+                if (step != null) {
+                    map.put("dynamic_show_type", step.getShowType());
+                    isDynamic = true;
+                }
+            }
+            if (!TextUtils.isEmpty(adapter.context.tag)) {
+                map.put("rit_scene", adapter.context.tag);
+            }
+            View view = adapter.context.activity.findViewById(android.R.id.content);
+            JSONObject json = new JSONObject();
+            try {
+                json.put("width", view.getWidth());
+                json.put("height", view.getHeight());
+                json.put("alpha", view.getAlpha());
+            } catch (Throwable ignored) {
+            }
+            map.put("root_view", json.toString());
+            // isClosed is set before the show report is sent.
+            adapter.context.isClosed.set(true);
+            com.bytedance.sdk.openadsdk.c.c_2.a(adapter.context.activity, adapter.context.adModel, adapter.context.rit, map, adapter.context.reportExtra);
+            TTBaseVideoActivity activity = adapter.context.activity;
+            if (activity instanceof ShowListener) {
+                ((ShowListener) activity).s();
+            }
+            t5Report(adapter, isDynamic);
+            return;
+        }
+        // Dismiss only when the state check fails. Message 300 is removed first so it cannot fire
+        // after the end card is gone.
+        if (!stateHelper.check(videoPlayerManager.state, false)) {
+            uiHandler.removeMessages(300);
+            dismissEndCard();
+            RewardFullVideoPlayerManager manager = videoPlayerManager;
+            // The first argument is true when playback did not complete.
+            manager.reportPlayState(!manager.isPlayComplete(), 4);
+        }
+    }
+
+    private static void t5Report(RewardFullAdapter adapter, boolean isDynamic) {
+        View content = adapter.context.activity.findViewById(android.R.id.content);
+        // -1 is passed when no dynamic render helper was used.
+        ViewMonitor.report(content, adapter.context.adModel, isDynamic ? adapter.context.dynamicRender.getShowType() : -1);
+    }
+
+    /**
+     * Resets the video view before releasing the player, then runs tryFinish with handleNext set,
+     * so isRendered becomes true.
+     */
+    public final void dismissEndCard() {
+        RewardFullVideoPlayerManager ctrl = videoPlayerManager;
+        VideoPlayer element = ctrl.player;
+        if (!(element == null || element.getVideoView() == null)) {
+            ctrl.player.getVideoView().reset();
+        }
+        videoPlayerManager.release();
+        tryFinish(false, true, false);
+        // The 10 000 ms schedule applies only when isPlayableReady is set.
+        if (model.isPlayableReady) {
+            stateHelper.schedule(10000);
+        }
+    }
+
+    public final void initEndCard(VideoController videoController) {
+        boolean isEndCard;
+        PlayableHelper helper = this.model.videoPlayHelper;
+        // isEndCard is true only when the loading view exists and the model is playable and has
+        // playable loading. In every other case the loading view's a() is called.
+        if (helper.loadingView != null) {
+            if (helper.adModel == null || !helper.adModel.hasPlayableLoading() || !PlayableUtils.isPlayable(helper.adModel)) {
+                helper.loadingView.a();
+                isEndCard = false;
+            } else {
+                helper.loadingView.setVisibility(0);
+                isEndCard = true;
+            }
+        } else {
+            isEndCard = false;
+        }
+        // The 10 s timeout message is queued only when loading is shown and the model also has a
+        // loading timeout.
+        if (isEndCard && PlayableUtils.isPlayable(this.model.adModel) && PlayableUtils.isLoadingTimeout(this.model.adModel)) {
+            uiHandler.sendMessageDelayed(PlayableHelper.obtainMessage(2), 10000L);
+        }
+        // A playable end card starts muted when the current volume is 0. Otherwise the existing
+        // mute flag is kept.
+        if (PlayableUtils.isPlayableEndCard(this.model.adModel) && this.model.volumeListener.currentVolume == 0) {
+            this.model.isMuted = true;
+        }
+        this.model.endCardView.setMute(this.model.isMuted);
+        // All the web end card setup below applies to non-VAST ads only. The VAST end card is
+        // built further down.
+        if (!this.model.adModel.isVast()) {
+            RewardFullWebViewManager rewardWebViewCtrl = this.model.presenter;
+            rewardWebViewCtrl.endCardUrl = PlayableUtils.getEndCardUrl(rewardWebViewCtrl.adModel);
+            float aspectRatio = rewardWebViewCtrl.adModel.getAspectRatio();
+            if (!TextUtils.isEmpty(rewardWebViewCtrl.endCardUrl)) {
+                if (rewardWebViewCtrl.orientation == 1) {
+                    if (rewardWebViewCtrl.endCardUrl.contains("?")) {
+                        rewardWebViewCtrl.endCardUrl += "&";
+                    } else {
+                        rewardWebViewCtrl.endCardUrl += "?";
+                    }
+                    rewardWebViewCtrl.endCardUrl += "orientation=portrait";
+                }
+                if (rewardWebViewCtrl.endCardUrl.contains("?")) {
+                    rewardWebViewCtrl.endCardUrl += "&";
+                } else {
+                    rewardWebViewCtrl.endCardUrl += "?";
+                }
+                rewardWebViewCtrl.endCardUrl = rewardWebViewCtrl.endCardUrl + "height=" + rewardWebViewCtrl.height + "&width=" + rewardWebViewCtrl.width + "&aspect_ratio=" + aspectRatio;
+            }
+            // The extra query is added only for non-playable end cards, and only while debug
+            // logging is on.
+            if (!PlayableUtils.isPlayableEndCard(rewardWebViewCtrl.adModel)) {
+                String endCardUrl = rewardWebViewCtrl.endCardUrl;
+                if (AdJsonLog.debugEnabled && !TextUtils.isEmpty(endCardUrl)) {
+                    com.bytedance.sdk.openadsdk.core.i_2 sdkConfig = com.bytedance.sdk.openadsdk.core.i_2.b_2.a;
+                    // With multi-process mode on, the extra data is read from shared preferences.
+                    // Otherwise it comes from the in-memory config.
+                    String extraData = MultiProcessUtils.isEnabled() ? SpUtils.getString("sp_global_file", "extra_data", null) : sdkConfig.f;
+                    ExtraDataConfig extraConfig = new ExtraDataConfig(extraData);
+                    StringBuilder urlBuilder = new StringBuilder(endCardUrl);
+                    // Append the extra query to the URL when it matches one of the configured hosts
+                    for (String host : (List<String>) extraConfig.hosts) {
+                        // Once one host has added "?", later matches add "&", and each matching
+                        // host appends the query again.
+                        if (urlBuilder.toString().contains(host)) {
+                            if (urlBuilder.toString().contains("?")) {
+                                urlBuilder.append("&");
+                                urlBuilder.append((String) extraConfig.query);
+                                continue;
+                            }
+                            urlBuilder.append("?");
+                            urlBuilder.append((String) extraConfig.query);
+                        }
+                    }
+                    endCardUrl = urlBuilder.toString();
+                }
+                rewardWebViewCtrl.endCardUrl = endCardUrl;
+            }
+            Log.d("RewardFullWebViewManage", "initEndCardUrl: " + rewardWebViewCtrl.endCardUrl);
+            String reportSource;
+            if (this.model.isPlayableReady) {
+                reportSource = "reward_endcard";
+            } else {
+                reportSource = "fullscreen_endcard";
+            }
+            RewardFullWebViewManager webViewCtrl = this.model.presenter;
+            boolean isScreenOrientation = this.model.activity.n();
+            HashMap<String, Object> map = new HashMap<>();
+            if (!TextUtils.isEmpty(webViewCtrl.context.tag)) {
+                map.put("rit_scene", webViewCtrl.context.tag);
+            }
+            if (PlayableUtils.isPlayableEndCard(webViewCtrl.adModel)) {
+                // click_scence and renderType use the same rule: 3 for a playable end card, 2
+                // otherwise.
+                map.put("click_scence", 3);
+            } else {
+                map.put("click_scence", 2);
+            }
+            int renderType = PlayableUtils.isPlayableEndCard(webViewCtrl.adModel) ? 3 : 2;
+            String source = webViewCtrl.isReward ? "rewarded_video" : "fullscreen_interstitial_ad";
+            webViewCtrl.eventReporter = new EndCardEventReporter(renderType, source, webViewCtrl.adModel);
+            webViewCtrl.jsEndCard = new u_2(webViewCtrl.context.activity);
+            String url = webViewCtrl.adModel.getMaterialUrl();
+            webViewCtrl.jsEndCard.e(webViewCtrl.endCardWebView);
+            webViewCtrl.jsEndCard.n = webViewCtrl.adModel;
+            webViewCtrl.jsEndCard.h = webViewCtrl.adModel.cid;
+            webViewCtrl.jsEndCard.j = webViewCtrl.adModel.logExtra;
+            // 7 when activity.n() is true, 5 otherwise. The playable bridge below uses the same
+            // rule.
+            webViewCtrl.jsEndCard.k = isScreenOrientation ? 7 : 5;
+            webViewCtrl.jsEndCard.s = webViewCtrl.endCardListener;
+            webViewCtrl.jsEndCard.l = url;
+            webViewCtrl.jsEndCard.b(webViewCtrl.endCardWebView);
+            webViewCtrl.jsEndCard.e = webViewCtrl.isLandingPage() ? "landingpage_endcard" : reportSource;
+            webViewCtrl.jsEndCard.B = map;
+            webViewCtrl.jsEndCard.E = webViewCtrl.eventReporter;
+            webViewCtrl.jsPlayable = new u_2(webViewCtrl.context.activity);
+            webViewCtrl.jsPlayable.e(webViewCtrl.playableWebView);
+            webViewCtrl.jsPlayable.n = webViewCtrl.adModel;
+            webViewCtrl.jsPlayable.h = webViewCtrl.adModel.cid;
+            webViewCtrl.jsPlayable.j = webViewCtrl.adModel.logExtra;
+            webViewCtrl.jsPlayable.k = isScreenOrientation ? 7 : 5;
+            webViewCtrl.jsPlayable.b(webViewCtrl.playableWebView);
+            webViewCtrl.jsPlayable.l = url;
+            webViewCtrl.jsPlayable.E = webViewCtrl.eventReporter;
+            // Only playable end cards get a WebBridgeManager. Other end cards rely on the JS
+            // bridges set up above.
+            if (PlayableUtils.isPlayableEndCard(webViewCtrl.adModel)) {
+                boolean muted = webViewCtrl.context.isMuted;
+                if (com.bytedance.sdk.openadsdk.core.i_2.b_2.a.p()) {
+                    WebBridgeConfig.logLevel = RewardFullWebViewManager.LOG_LEVEL;
+                }
+                BridgeEventListener eventListener = new BridgeEventListener(webViewCtrl, videoController);
+                BridgeWebListener materialWebListener = new BridgeWebListener(webViewCtrl);
+                JSONObject json = new JSONObject();
+                try {
+                    json.put("cid", webViewCtrl.adModel.cid);
+                    json.put("log_extra", webViewCtrl.adModel.logExtra);
+                    Context context = com.bytedance.sdk.openadsdk.core.s_2.a();
+                    // builder stays null when the end card has no WebView.
+                    WebBridgeManager builder = null;
+                    WebView webView = webViewCtrl.endCardWebView.getWebView();
+                    if (webView != null) {
+                        builder = new WebBridgeManager(context, webView, materialWebListener, eventListener);
+                    }
+                    String bridgeUrl = webViewCtrl.endCardUrl;
+                    // The bridge only keeps the URL without its query
+                    if (bridgeUrl != null) {
+                        try {
+                            int indexOf = bridgeUrl.indexOf("?");
+                            if (indexOf != -1) {
+                                bridgeUrl = bridgeUrl.substring(0, indexOf);
+                            }
+                        } catch (Throwable ignored) {
+                        }
+                    }
+                    builder.url = bridgeUrl;
+                    builder.appInfo = com.bytedance.sdk.openadsdk.core.j_2.b(com.bytedance.sdk.openadsdk.core.s_2.a());
+                    builder.eventTag = "open_news";
+                    builder.adInfo = json;
+                    builder.params.put("sdkEdition", "4.9.0.6");
+                    builder.sdkVersion = WebUtils.getVersion();
+                    builder.deviceInfo = DeviceUtils.getOsVersion();
+                    builder.init();
+                    builder.setMuted(muted);
+                    // The manager is stored only after init() and setMuted() succeed, so a failure
+                    // leaves the earlier value in place.
+                    webViewCtrl.bridgeManager = builder;
+                } catch (Throwable throwable) {
+                    // Any failure during setup, including a missing WebView, ends here. The
+                    // failure event is sent only when no manager is stored.
+                    if (webViewCtrl.bridgeManager == null) {
+                        StatsReporter.getInstance().report(new BridgeInitFailEvent());
+                    }
+                }
+                if (webViewCtrl.bridgeManager != null && !TextUtils.isEmpty(PlayableUtils.getPlayableExtra(webViewCtrl.adModel))) {
+                    webViewCtrl.bridgeManager.setPlayableExtra(PlayableUtils.getPlayableExtra(webViewCtrl.adModel));
+                }
+                WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
+                if (webViewManager != null) {
+                    Set keys = webViewManager.bridge.methods.keySet();
+                    WeakReference<WebBridgeManager> weakReference = new WeakReference<>(webViewCtrl.bridgeManager);
+                    // Every bridge method except the four listed is forwarded to the end card's JS
+                    // bridge. The handler holds the manager through a WeakReference, so the
+                    // registration does not keep it reachable.
+                    for (String key : (Set<String>) keys) {
+                        if (!("subscribe_app_ad".equals(key) || "adInfo".equals(key) || "webview_time_track".equals(key) ||
+                                "download_app_ad".equals(key))) {
+                            JsBridge jsBridge = webViewCtrl.jsEndCard.F;
+                            if (jsBridge != null) {
+                                jsBridge.registerMethod(key, new BridgeMethodHandler(weakReference));
+                            }
+                        }
+                    }
+                }
+            }
+            u_2 jsEndCard = webViewCtrl.jsEndCard;
+            jsEndCard.x = new PresenterCallbackF(webViewCtrl);
+            RelativeLayout relativeLayout = webViewCtrl.context.landingPageHandler.rootLayout;
+            jsEndCard.i = new WeakReference<>(relativeLayout);
+            jsEndCard.t = videoController;
+            jsEndCard.u = webViewCtrl.playerListener;
+            jsEndCard.w = new PresenterCallbackG(webViewCtrl);
+            RewardFullWebViewManager webViewCtrl2 = this.model.presenter;
+            TTBaseVideoActivity ttBaseVideoActivity = this.model.activity;
+            RewardFullWebViewManager webViewCtrl3 = webViewCtrl2.context.presenter;
+            PresenterCallbackC listener = new PresenterCallbackC(webViewCtrl2);
+            // Clients, tracking and WebView settings are set only when the end card WebView
+            // exists. loadEndCard() below runs either way.
+            if (!(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
+                MaterialMeta mAdModel = webViewCtrl3.adModel;
+                WebView webView = webViewCtrl3.endCardWebView.getWebView();
+                WebViewTracker materialMeta = new WebViewTracker(mAdModel, webView);
+                materialMeta.enabled = true;
+                webViewCtrl3.webTracker = materialMeta;
+                materialMeta.setTag(webViewCtrl3.isLandingPage() ? "landingpage_endcard" : reportSource);
+                SSWebView webView2 = webViewCtrl3.endCardWebView;
+                // The client gets the interactive flag when the ad is interactive or has a
+                // playable end card.
+                BackupEndCardWebClient backupEndWebClient = new BackupEndCardWebClient(webViewCtrl3, com.bytedance.sdk.openadsdk.core.s_2.a(), webViewCtrl3.jsEndCard, webViewCtrl3.adModel.cid, webViewCtrl3.webTracker, webViewCtrl3.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(webViewCtrl3.adModel), listener);
+                webView2.setWebViewClient(backupEndWebClient);
+                if (webViewCtrl3.adModel.isInteractive() && !(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
+                    webViewCtrl3.endCardWebView.getWebView().setOnTouchListener(new EndCardTouchListener(webViewCtrl3));
+                }
+                webViewCtrl3.endCardWebView.setWebChromeClient(new EndCardChromeClient(webViewCtrl3.jsEndCard, webViewCtrl3.webTracker, listener));
+                webViewCtrl3.setupWebView(webViewCtrl3.endCardWebView);
+                // API 24 and up switch the end card WebView to a software layer. -1 is an opaque
+                // white background.
+                if (Build.VERSION.SDK_INT >= 24) {
+                    webViewCtrl3.endCardWebView.setLayerType(1, null);
+                }
+                webViewCtrl3.endCardWebView.setBackgroundColor(-1);
+                webViewCtrl3.endCardWebView.setDisplayZoomControls(false);
+            }
+            webViewCtrl3.loadEndCard();
+            if (PlayableUtils.isPlayable(webViewCtrl2.context.adModel)) {
+                webViewCtrl2.context.presenter.setupWebView(webViewCtrl2.context.presenter.playableWebView);
+                PlayableHelper videoPlayHelper = webViewCtrl2.context.videoPlayHelper;
+                DownloadStartListener downloadListener = new DownloadStartListener(webViewCtrl2, ttBaseVideoActivity);
+                if (videoPlayHelper.webViewManager.playableWebView != null) {
+                    // An empty setting means no loading page is loaded. The app query is added
+                    // only when the model has app info, otherwise the bare setting URL is loaded.
+                    String mPlayableLoadH5Url = SdkSettings.Holder.INSTANCE.store.getString("playableLoadH5Url", "");
+                    AdJsonLog.debug("Playable", "getPlayableLoadH5Url->loadH5Url=" + mPlayableLoadH5Url);
+                    if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
+                        MaterialMeta mAdModel = videoPlayHelper.adModel;
+                        if (mAdModel != null && mAdModel.appInfo != null) {
+                            AppInfo appTemplate = mAdModel.appInfo;
+                            String appName = appTemplate.appName;
+                            double score = appTemplate.score;
+                            int commentCount = appTemplate.commentCount;
+                            ImageInfo icon = mAdModel.icon;
+                            String iconUrl = icon != null && !TextUtils.isEmpty(icon.url) ? videoPlayHelper.adModel.icon.url : "";
+                            MaterialMeta model3 = videoPlayHelper.adModel;
+                            String id = model3.cid;
+                            String packageName = model3.appInfo.packageName;
+                            String downloadUrl = model3.appInfo.downloadUrl;
+                            String fileName = model3.appInfo.appName;
+                            String appTitle = model3.title;
+                            // Example: appName "My App", score 4.5, 120 comments gives
+                            // "appname=My+App&stars=4.5&comments=120&icon=...". Text fields are
+                            // URL-encoded, numbers are not.
+                            StringBuffer idHypen = new StringBuffer();
+                            idHypen.append("appname=");
+                            idHypen.append(URLEncoder.encode(appName));
+                            idHypen.append("&stars=");
+                            idHypen.append(score);
+                            idHypen.append("&comments=");
+                            idHypen.append(commentCount);
+                            idHypen.append("&icon=");
+                            idHypen.append(URLEncoder.encode(iconUrl));
+                            idHypen.append("&downloading=");
+                            idHypen.append(true);
+                            idHypen.append("&id=");
+                            idHypen.append(URLEncoder.encode(id));
+                            idHypen.append("&packageName=");
+                            idHypen.append(URLEncoder.encode(packageName));
+                            idHypen.append("&downloadUrl=");
+                            idHypen.append(URLEncoder.encode(downloadUrl));
+                            idHypen.append("&name=");
+                            idHypen.append(URLEncoder.encode(fileName));
+                            idHypen.append("&orientation=");
+                            // Orientation 1 maps to "portrait", any other value to "landscape".
+                            idHypen.append(videoPlayHelper.orientation == 1 ? "portrait" : "landscape");
+                            idHypen.append("&apptitle=");
+                            idHypen.append(URLEncoder.encode(appTitle));
+                            mPlayableLoadH5Url = mPlayableLoadH5Url + "?" + idHypen.toString();
+                            AdJsonLog.debug("Playable", "Playable-loadH5Url=" + mPlayableLoadH5Url);
+                        }
+                    }
+                    // The playable client, chrome client and download listener are set only when a
+                    // URL is loaded.
+                    if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
+                        videoPlayHelper.webViewManager.playableWebView.setWebViewClient(new PlayableWebClient(videoPlayHelper, videoPlayHelper.activity, videoPlayHelper.webViewManager.jsPlayable, videoPlayHelper.adModel.cid));
+                        videoPlayHelper.webViewManager.playableWebView.e(mPlayableLoadH5Url);
+                        videoPlayHelper.webViewManager.playableWebView.setDisplayZoomControls(false);
+                        RewardFullWebViewManager playableManager = videoPlayHelper.webViewManager;
+                        videoPlayHelper.webViewManager.playableWebView.setWebChromeClient(new PlayableChromeClient(playableManager.jsPlayable, playableManager.webTracker));
+                        videoPlayHelper.webViewManager.playableWebView.setDownloadListener(downloadListener);
+                    }
+                }
+            }
+            PlayableHelper videoPlayHelper = webViewCtrl2.context.videoPlayHelper;
+            boolean playFinished = webViewCtrl2.context.playFinished;
+            // DOM storage is enabled only when playFinished is already true at this point.
+            if (playFinished) {
+                videoPlayHelper.webViewManager.endCardWebView.setDomStorageEnabled(true);
+            }
+            RewardFullWebViewManager webViewCtrl4 = webViewCtrl2.context.presenter;
+            DownloadStartListenerAlt downloadListener = new DownloadStartListenerAlt(webViewCtrl2, ttBaseVideoActivity);
+            SSWebView webView3 = webViewCtrl4.endCardWebView;
+            if (webView3 != null) {
+                webView3.setDownloadListener(downloadListener);
+            }
+        }
+        FullScreenLayoutHolder holder = this.model.layoutHolder;
+        String name = getButtonText();
+        EndCardBackupLayout endCardLayout = holder.layoutView;
+        MaterialMeta m = holder.context.adModel;
+        // The VAST controller is made lazily here or in bindClickListeners, whichever runs first.
+        if (m.isVast()) {
+            if (endCardLayout.vastController == null) {
+                endCardLayout.vastController = new VastEndCardController(endCardLayout.activity);
+            }
+            VastEndCardController vastCtrl = endCardLayout.vastController;
+            Activity vastActivity = vastCtrl.activity;
+            if (vastActivity != null) {
+                vastCtrl.adModel = m;
+                vastCtrl.container = (FrameLayout) vastActivity.findViewById(ResourceUtil.getId(vastActivity, "tt_reward_full_endcard_vast"));
+                if (vastCtrl.adModel.getVastInfo() != null) {
+                    VastEndCard vastEndCard = vastCtrl.adModel.getVastInfo().endCard;
+                    if (vastEndCard != null) {
+                        String imageUrl = vastEndCard.getImageUrl();
+                        // An image end card marks the controller ready before the image loads.
+                        // imageLoaded is tracked separately, for tryFinish.
+                        if (!TextUtils.isEmpty(imageUrl)) {
+                            vastCtrl.ready = true;
+                            vastCtrl.imageView = (ImageView) vastCtrl.activity.findViewById(ResourceUtil.getId(vastCtrl.activity, "tt_reward_full_endcard_vast_image"));
+                            int imageWidth = vastEndCard.width;
+                            int imageHeight = vastEndCard.height;
+                            VastInfo vastInfo = vastCtrl.adModel.getVastInfo();
+                            // Sizing and the click listener are applied only when both image
+                            // dimensions are non-zero and the image view exists.
+                            if (imageWidth != 0 && imageHeight != 0 && vastCtrl.imageView != null) {
+                                if (vastCtrl.activity != null) {
+                                    int width = DimensionUtils.getScreenWidth(vastCtrl.activity);
+                                    int height = DimensionUtils.getScreenHeight(vastCtrl.activity);
+                                    float ratio = (float) imageWidth / imageHeight;
+                                    float screenWidth = width;
+                                    if (ratio <= screenWidth / height) {
+                                        width = (int) Math.ceil(screenWidth * ratio);
+                                    } else {
+                                        height = (int) Math.ceil(screenWidth / ratio);
+                                    }
+                                    FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) vastCtrl.imageView.getLayoutParams();
+                                    layoutParams.width = width;
+                                    layoutParams.height = height;
+                                    vastCtrl.imageView.setLayoutParams(layoutParams);
+                                    VastImageClickListener imageClickListener = new VastImageClickListener(vastInfo);
+                                    // bindClickListeners later points this listener's delegate at
+                                    // the main click listener. Without an image end card there is
+                                    // nothing to delegate.
+                                    vastCtrl.clickListener = imageClickListener;
+                                    vastCtrl.imageView.setOnClickListener(imageClickListener);
+                                    vastCtrl.imageView.setOnTouchListener(vastCtrl.clickListener);
+                                }
+                            }
+                            ImageRequest.Builder imageRequest = (ImageRequest.Builder) ImageFetcher.fromUrl(imageUrl);
+                            imageRequest.resultType = 2;
+                            imageRequest.enqueue(new VastImageLoadCallback(vastCtrl, imageUrl));
+                        } else {
+                            vastCtrl.webView = (SSWebView) vastCtrl.activity.findViewById(ResourceUtil.getId(vastCtrl.activity, "tt_reward_full_endcard_vast_web"));
+                            vastCtrl.webView.c();
+                            vastCtrl.webView.setDisplayZoomControls(false);
+                            vastCtrl.webView.setWebChromeClient(new VastChromeClient(vastCtrl));
+                            vastCtrl.webView.setWebViewClient(new VastWebClient(vastCtrl));
+                            String html;
+                            // STATIC with a creative type other than 2 or 3 falls through to
+                            // default and produces no HTML, so ready stays false.
+                            switch (vastEndCard.resourceType) {
+                                case STATIC: {
+                                    int creativeType = vastEndCard.creativeType;
+                                    if (creativeType == 2) {
+                                        html = "<html><head></head><body style=\"margin:0;padding:0\"><img src=\"" + vastEndCard.resource
+                                                + "\" width=\"100%\" style=\"max-width:100%;max-height:100%;\" /></body></html>";
+                                        break;
+                                    }
+                                    if (creativeType == 3) {
+                                        html = "<script src=\"" + vastEndCard.resource + "\"></script>";
+                                        break;
+                                    }
+                                }
+                                default:
+                                    html = null;
+                                    break;
+                                case HTML:
+                                    html = vastEndCard.resource;
+                                    break;
+                                case IFRAME:
+                                    html = "<iframe frameborder=\"0\" scrolling=\"no\" marginheight=\"0\" marginwidth=\"0\" style=\"border: 0px; margin: 0px;\" width=\""
+                                            + vastEndCard.width + "\" height=\"" + vastEndCard.height + "\" src=\"" + vastEndCard.resource + "\"></iframe>";
+                                    break;
+                            }
+                            if (html != null) {
+                                vastCtrl.ready = true;
+                                // A resource starting with "http" is loaded as a URL. Other HTML
+                                // is processed first, and the raw HTML is used when processing
+                                // returns empty.
+                                if (html.startsWith("http")) {
+                                    vastCtrl.webView.e(html);
+                                } else {
+                                    String processed = VastHtml.process(html);
+                                    String content = !TextUtils.isEmpty(processed) ? processed : html;
+                                    vastCtrl.webView.setDefaultTextEncodingName("UTF -8");
+                                    vastCtrl.webView.g(content);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            if (endCardLayout.iconView != null) {
+                ImageInfo icon = m.icon;
+                if (icon != null && !TextUtils.isEmpty(icon.url)) {
+                    ImageLoader.getInstance().load(m.icon, endCardLayout.iconView);
+                }
+            }
+            TTRatingBar2 ratingBar = endCardLayout.ratingBar;
+            if (ratingBar != null) {
+                DimensionUtils.bindRating(null, ratingBar, m, endCardLayout.activity);
+            }
+            if (endCardLayout.titleView != null) {
+                AppInfo appInfo = m.appInfo;
+                if (appInfo != null && !TextUtils.isEmpty(appInfo.appName)) {
+                    endCardLayout.titleView.setText(m.appInfo.appName);
+                } else {
+                    endCardLayout.titleView.setText(m.title);
+                }
+            }
+            TextView commentView = endCardLayout.commentView;
+            if (commentView != null) {
+                DimensionUtils.bindCommentCount(commentView, m, endCardLayout.activity, "tt_comment_num_backup");
+            }
+        }
+        EndCardBackupLayout endCardLayout3 = holder.layoutView;
+        // An empty button text leaves the backup action button's text unchanged.
+        if (!TextUtils.isEmpty(name)) {
+            TextView actionButton = endCardLayout3.actionButton;
+            if (actionButton != null) {
+                actionButton.setText(name);
+            }
+        }
+        // Landing-page end cards get message 500 after 100 ms.
+        if (PrerenderManager.isLandingPageEndCard(this.model.adModel)) {
+            uiHandler.sendEmptyMessageDelayed(500, 100L);
+        }
+        BottomBarManager bottomCtrl = this.model.landingPageHandler;
+        String btnText = getButtonText();
+        // muteEnable is true only at volume 100. Below, it gates the landscape inset margins.
+        boolean muteEnable = this.model.volume == 100.0F;
+        if (bottomCtrl.iconView != null && bottomCtrl.adModel.icon != null && !TextUtils.isEmpty(bottomCtrl.adModel.icon.url)) {
+            String url = bottomCtrl.adModel.icon.url;
+            if (bottomCtrl.adModel.isVast()) {
+                ImageRequest.Builder circleRequest = (ImageRequest.Builder) ImageFetcher.fromImage(bottomCtrl.adModel.icon);
+                circleRequest.resultType = 2;
+                circleRequest.enqueue(new VastIconLoadCallback(bottomCtrl, url));
+                if (!(bottomCtrl.adModel.getVastInfo() == null || bottomCtrl.adModel.getVastInfo().iconTracker == null)) {
+                    bottomCtrl.adModel.getVastInfo().iconTracker.reportShow(0L);
+                }
+            } else {
+                ImageLoader.getInstance().load(bottomCtrl.adModel.icon, bottomCtrl.iconView);
+            }
+        }
+        if (bottomCtrl.titleView != null) {
+            // Portrait prefers the app name over the title. Landscape always shows the title.
+            if (bottomCtrl.orientation == 1) {
+                if (bottomCtrl.adModel.appInfo == null || TextUtils.isEmpty(bottomCtrl.adModel.appInfo.appName)) {
+                    bottomCtrl.titleView.setText(bottomCtrl.adModel.title);
+                } else {
+                    bottomCtrl.titleView.setText(bottomCtrl.adModel.appInfo.appName);
+                }
+            } else {
+                bottomCtrl.titleView.setText(bottomCtrl.adModel.title);
+            }
+        }
+        if (bottomCtrl.descView != null) {
+            bottomCtrl.descView.setText(bottomCtrl.adModel.description);
+        }
+        // The bottom bar close view is hidden for playable ads.
+        DimensionUtils.setVisibility(bottomCtrl.closeView, PlayableUtils.isPlayable(bottomCtrl.adModel) ? 8 : 0);
+        if (bottomCtrl.commentView != null) {
+            DimensionUtils.bindCommentCount(bottomCtrl.commentView, bottomCtrl.adModel, bottomCtrl.activity, "tt_comment_num");
+        }
+        if (bottomCtrl.adModel.isVast()) {
+            // A VAST bar hides the download button when there is no call to action.
+            if (bottomCtrl.adModel.getVastInfo() != null && TextUtils.isEmpty(bottomCtrl.adModel.getVastInfo().callToAction) && bottomCtrl.downloadButton != null) {
+                DimensionUtils.setVisibility(bottomCtrl.downloadButton, 8);
+            }
+        } else if (bottomCtrl.downloadButton != null) {
+            TextView downloadButton = bottomCtrl.downloadButton;
+            // Layout 3 picks the button text. The default is "Install". A Chinese call to action
+            // longer than 2 characters is kept unless the locale is English. A non-Chinese one
+            // longer than 7 characters is replaced under an English locale. An empty one is
+            // replaced in any locale. The replacement is "View", except that interaction type 4
+            // keeps "Install". Example: English locale with "Download now" gives "View".
+            if (bottomCtrl.adModel.getLayoutType() == 3) {
+                String language = DeviceUtils.getLanguage(bottomCtrl.activity);
+                if (language == null) {
+                    language = "";
+                }
+                boolean localEnglishDisplay = false;
+                try {
+                    localEnglishDisplay = language.equals(Locale.ENGLISH.getLanguage());
+                } catch (Throwable ignored) {
+                }
+                btnText = "Install";
+                if (bottomCtrl.adModel != null) {
+                    if (!TextUtils.isEmpty(bottomCtrl.adModel.getCallToAction())) {
+                        String callToAction = bottomCtrl.adModel.getCallToAction();
+                        if (callToAction != null && DeviceUtils.isChinese(callToAction) && callToAction.length() > 2) {
+                            if (!localEnglishDisplay) {
+                                btnText = callToAction;
+                            } else {
+                                if (bottomCtrl.adModel != null) {
+                                    if (bottomCtrl.adModel.interactionType != 4) {
+                                        btnText = "View";
+                                    }
+                                } else {
+                                    btnText = null;
+                                }
+                            }
+                        } else if (callToAction == null || DeviceUtils.isChinese(callToAction) || callToAction.length() <= 7 || !localEnglishDisplay) {
+                            btnText = callToAction;
+                        } else {
+                            if (bottomCtrl.adModel != null) {
+                                if (bottomCtrl.adModel.interactionType != 4) {
+                                    btnText = "View";
+                                }
+                            } else {
+                                btnText = null;
+                            }
+                        }
+                    } else if (bottomCtrl.adModel.interactionType != 4) {
+                        btnText = "View";
+                    }
+                    // Under an English locale, a non-Chinese label gets a 4 dp bottom margin.
+                    if (localEnglishDisplay && !DeviceUtils.isChinese(btnText)) {
+                        LinearLayout.LayoutParams btnLayoutParams = (LinearLayout.LayoutParams) bottomCtrl.downloadButton.getLayoutParams();
+                        btnLayoutParams.bottomMargin = (int) DimensionUtils.dp2px(bottomCtrl.activity, 4.0F, true);
+                        bottomCtrl.downloadButton.setLayoutParams(btnLayoutParams);
+                    }
+                }
+            }
+            downloadButton.setText(btnText);
+        }
+        if (bottomCtrl.orientation == 1) {
+            if (bottomCtrl.titleView != null) {
+                bottomCtrl.titleView.setMaxWidth((int) DimensionUtils.dp2px(bottomCtrl.activity, 153.0F, true));
+            }
+        } else {
+            if (bottomCtrl.titleView != null) {
+                bottomCtrl.titleView.setMaxWidth((int) DimensionUtils.dp2px(bottomCtrl.activity, 404.0F, true));
+            }
+            if (!(bottomCtrl.rootLayout == null || !muteEnable)) {
+                ViewGroup.LayoutParams layoutParams = bottomCtrl.rootLayout.getLayoutParams();
+                if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
+                    int statusBarHeight = bottomCtrl.getSystemDimension("status_bar_height");
+                    int navigationBarHeight = bottomCtrl.getSystemDimension("navigation_bar_height");
+                    // The top margin is raised to the status bar height only when that is larger.
+                    // The top view then sits 20 dp above it.
+                    if (statusBarHeight > 0 && statusBarHeight > ((ViewGroup.MarginLayoutParams) layoutParams).topMargin) {
+                        ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = statusBarHeight;
+                        TopBarController rewardPendantCtrl = bottomCtrl.topBar;
+                        if (!(rewardPendantCtrl.topView == null || !(rewardPendantCtrl.topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams))) {
+                            ((ViewGroup.MarginLayoutParams) rewardPendantCtrl.topView.getLayoutParams()).topMargin = (int) (statusBarHeight - DimensionUtils.dp2px(rewardPendantCtrl.context, 20.0F, true));
+                        }
+                    }
+                    // The right margin is raised to the navigation bar height only when that is
+                    // larger.
+                    if (navigationBarHeight > 0 && navigationBarHeight > ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin) {
+                        ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = navigationBarHeight;
+                    }
+                }
+            }
+        }
+        // Without delayShow the download bar is shown at once. With it, the show mode below
+        // decides.
+        if (!bottomCtrl.delayShow) {
+            DimensionUtils.setVisibility(bottomCtrl.downloadBar, 0);
+        }
+        if (bottomCtrl.adModel.getLayoutType() == 3) {
+            int[] colors = {Color.parseColor("#0070FF")};
+            int radius = (int) DimensionUtils.dp2px(bottomCtrl.activity, 17.0F, true);
+            int defaultStroke = Color.parseColor("#80000000");
+            int defaultStrokeWith = (int) DimensionUtils.dp2px(bottomCtrl.activity, 3.0F, true);
+            ResourceUtil.getColor(com.bytedance.sdk.openadsdk.core.s_2.a(), "tt_ssxinmian8");
+            ResourceUtil.getColor(com.bytedance.sdk.openadsdk.core.s_2.a(), "tt_ssxinxian3");
+            int solidColor = colors[0];
+            View targetView = (LinearLayout) bottomCtrl.activity.findViewById(ResourceUtil.getId(bottomCtrl.activity, "tt_reward_ad_download_layout"));
+            if (targetView != null) {
+                targetView.setLayerType(1, null);
+                ViewCompat.setBackground(targetView, new ShadowDrawable(solidColor, colors, defaultStroke, radius, 16, 0, defaultStrokeWith));
+            }
+        }
+        if (bottomCtrl.delayShow) {
+            bottomCtrl.showMode = bottomCtrl.adModel.showMode;
+            // -200 on the ad means the slot's bar show mode from settings is used.
+            if (bottomCtrl.showMode == -200) {
+                bottomCtrl.showMode = SdkSettings.Holder.INSTANCE.getSlotSettings("" + bottomCtrl.adModel.getSlotId()).barShowMode;
+            }
+            // Mode -1 shows the bar now, but only when showOnFail is set.
+            if (bottomCtrl.showMode == -1 && bottomCtrl.showOnFail) {
+                DimensionUtils.setVisibility(bottomCtrl.downloadBar, 0);
+            }
+        }
+        EndCardBackupLayout endCardLayout2 = this.model.layoutHolder.layoutView;
+        View vLine = endCardLayout2.iconView;
+        if (vLine != null) {
+            ViewGroup.MarginLayoutParams lineLayoutParams = (LinearLayout.LayoutParams) vLine.getLayoutParams();
+            lineLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout2.activity, 50.0F, true), 0, 0);
+            endCardLayout2.iconView.setLayoutParams(lineLayoutParams);
+        }
+        // Click binding runs after the texts are set. The VAST bar attaches title and description
+        // listeners only when those views already have text.
+        bindClickListeners();
+        refreshViews();
+    }
+
+    /**
+     * Decides, when playback ends or is skipped, whether to finish the activity, show the web end
+     * card or fall back to the backup or VAST end card. Does nothing while the activity is
+     * finishing.
+     */
+    public final void tryFinish(boolean autoDownload, boolean handleNext, boolean fromFunnel) {
+        FullScreenLayoutHolder holder = this.model.layoutHolder;
+        if (!holder.context.activity.isFinishing()) {
+            holder.context.landingPageHandler.onVideoComplete();
+            boolean show = true;
+            // handleNext marks the context as rendered before the landing-page check below reads
+            // isRendered.
+            if (handleNext) {
+                holder.context.isRendered.set(true);
+            }
+            // Go on only if no forced close is pending and the ad is not a landing page that is
+            // both rendered and destroyed. Otherwise fall through to the finish-or-show block
+            // below.
+            if (!holder.context.forceClose.get() && (!PrerenderManager.isLandingPage(holder.context.adModel) || !holder.context.isRendered.get() || !holder.context.isDestroyed.get())) {
+                // Landing-page ads called from the funnel path return without touching the UI.
+                if (PrerenderManager.isLandingPage(holder.context.adModel) && fromFunnel) {
+                    return;
+                }
+                // Landing page and landing-page end card ads only hide the skip button and restore
+                // the top and bottom bars. The end card setup further down is left to other code.
+                if (PrerenderManager.isLandingPage(holder.context.adModel) || PrerenderManager.isLandingPageEndCard(holder.context.adModel)) {
+                    TopBarController endCardView = holder.context.endCardView;
+                    if (endCardView != null) {
+                        endCardView.showSkip(false);
+                        updateState();
+                        return;
+                    }
+                }
+            }
+            // Checked again because the steps above may have started finishing the activity.
+            if (!holder.context.activity.isDestroyed() && !holder.context.activity.isFinishing()) {
+                // Ads that ask to finish directly show the close button and end the activity, with
+                // no end card.
+                if (holder.context.adModel.shouldFinishDirectly()) {
+                    holder.context.endCardView.showClose(true);
+                    holder.context.activity.finish();
+                } else {
+                    EndCardEventReporter executor = holder.context.presenter.eventReporter;
+                    if (executor != null) {
+                        HandlerUtils.getMainHandler().post(new ReportSkipRunnable(executor));
+                    }
+                    holder.context.isReady.set(false);
+                    holder.context.isCompleted.set(false);
+                    TTAdDislikeToast dislikeHint = holder.context.dislikeManager.dislikeToast;
+                    if (dislikeHint != null) {
+                        dislikeHint.setVisibility(8);
+                        dislikeHint.c.removeCallbacksAndMessages(null);
+                    }
+                    RewardFullContext rewardFullContext = holder.context;
+                    rewardFullContext.endCardView.setCloseStyle(rewardFullContext.adModel.getCloseStyle());
+                    // getAndSet makes this block run once: the first call sets isDownloading to
+                    // true and goes on, and every later call skips the end card setup until
+                    // something resets the flag.
+                    if (!holder.context.isDownloading.getAndSet(true)) {
+                        if (holder.context.activity.o() && PlayableUtils.isPlayableEndCard(holder.context.adModel) && autoDownload) {
+                            holder.context.endCardView.showClose(true);
+                        }
+                        if (PlayableUtils.isMuteOnEnd(holder.context.adModel) && holder.context.isMuted) {
+                            holder.context.endCardView.setMute(true);
+                            holder.context.volumeListener.setMute(true);
+                        }
+                        // Everything below runs for non-playable ads only, so the playable checks
+                        // inside this block see a non-playable model.
+                        if (!PlayableUtils.isPlayable(holder.context.adModel)) {
+                            holder.context.isLoading.set(autoDownload);
+                            Dialog dialog2 = this.dialog;
+                            if (dialog2 != null && dialog2.isShowing()) {
+                                this.dialog.dismiss();
+                            }
+                            if (holder.context.adModel.isVast()) {
+                                holder.context.endCardView.showClose(false);
+                            } else {
+                                holder.context.endCardView.showClose(PlayableUtils.isPlayable(holder.context.adModel));
+                            }
+                            holder.context.endCardView.showSkip(PlayableUtils.isPlayableEndCard(holder.context.adModel));
+                            if (holder.context.activity.o() && PlayableUtils.isPlayableEndCard(holder.context.adModel) && autoDownload) {
+                                holder.context.endCardView.showClose(true);
+                            }
+                            WebViewTracker landingMeta = holder.context.presenter.webTracker;
+                            if (landingMeta != null) {
+                                landingMeta.showTime = System.currentTimeMillis();
+                            }
+                            PrerenderManager prerenderCtrl = holder.context.landingPageHandler.prerenderManager;
+                            if (prerenderCtrl != null) {
+                                View rlEndcard = prerenderCtrl.endCardLayout;
+                                if (rlEndcard != null) {
+                                    rlEndcard.setVisibility(8);
+                                    View flLpContainer = prerenderCtrl.landingPageContainer;
+                                    if (flLpContainer != null) {
+                                        flLpContainer.setVisibility(0);
+                                    }
+                                }
+                            }
+                            if (!MaterialMeta.hasNoEndCard(holder.context.adModel)) {
+                                SSWebView webView = holder.context.presenter.endCardWebView;
+                                if (webView != null && webView.getWebView() != null) {
+                                    MaterialMeta adModel = holder.context.adModel;
+                                    // canShow starts as the end card page's loaded flag. It is
+                                    // forced to false when there is no end card, the load failed
+                                    // or the template URL is empty. When followJs is 1, it takes
+                                    // the helper's pageFinished flag instead.
+                                    boolean canShow = holder.context.presenter.pageLoaded.get();
+                                    boolean playFinished = holder.context.videoPlayHelper.pageFinished;
+                                    boolean failed = holder.context.presenter.loadFailed;
+                                    if (!MaterialMeta.hasNoEndCard(adModel) && !failed && adModel != null) {
+                                        TemplateInfo renderInfo = adModel.renderInfo;
+                                        if (renderInfo != null && !TextUtils.isEmpty(renderInfo.url)) {
+                                            TemplateInfo renderInfo2 = adModel.renderInfo;
+                                            if (renderInfo2 != null && renderInfo2.followJs == 1) {
+                                                AdJsonLog.info("MaterialMeta", "can show end card follow js");
+                                                canShow = playFinished;
+                                            } else {
+                                                AdJsonLog.info("MaterialMeta", "can show end card follow js WebViewClient");
+                                            }
+                                        } else {
+                                            canShow = false;
+                                        }
+                                    } else {
+                                        canShow = false;
+                                    }
+                                    // A playable end card is shown even when canShow is false.
+                                    if (canShow || PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
+                                        if (!MaterialMeta.skipTimeTrack(holder.context.adModel) && !PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
+                                            AdJsonLog.info("TTAD.RFEndM", "TimeTrackLog report Success from Android");
+                                            holder.context.presenter.reportLoadResult(true, 0, null);
+                                        }
+                                        // The WebView, the video layout and the root layout go to
+                                        // alpha 0 while the WebView is made visible. The delayed
+                                        // message 600 or updateState() then takes the end card
+                                        // from there.
+                                        DimensionUtils.setAlpha(holder.context.presenter.endCardWebView, 0.0F);
+                                        BottomBarManager bottomCtrl = holder.context.landingPageHandler;
+                                        DimensionUtils.setAlpha(bottomCtrl.videoLayout, 0.0F);
+                                        DimensionUtils.setAlpha(bottomCtrl.rootLayout, 0.0F);
+                                        holder.context.presenter.setEndCardVisibility(0);
+                                        if (holder.context.hasTopContainer) {
+                                            DimensionUtils.setVisibility(this.containerLayout, 0);
+                                            holder.context.endCardView.topView.setVisibility(8);
+                                            holder.context.landingPageHandler.setBarVisibility(8);
+                                        }
+                                        if (PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
+                                            MaterialMeta meta = holder.context.adModel;
+                                            int subType = meta.playableShowDelay;
+                                            if (PlayableUtils.isPlayable(meta)) {
+                                                subType = (holder.context.adModel.getVideoDuration() + 1) * 1000;
+                                            }
+                                            // -1 restores the bars at once, 0 or more posts
+                                            // message 600 after that many milliseconds, and any
+                                            // other negative value posts nothing. Example:
+                                            // endCardShowDelay 3000 sends message 600 after 3 s.
+                                            if (subType == -1) {
+                                                updateState();
+                                            } else if (subType >= 0) {
+                                                holder.context.timerHandler.sendEmptyMessageDelayed(600, subType);
+                                            }
+                                        } else {
+                                            RewardFullContext context = holder.context;
+                                            int subType2 = context.adModel.endCardShowDelay;
+                                            if (subType2 == -1) {
+                                                updateState();
+                                            } else if (subType2 >= 0) {
+                                                context.timerHandler.sendEmptyMessageDelayed(600, subType2);
+                                            }
+                                        }
+                                        // Message 500 is posted 100 ms later in both the playable
+                                        // and the plain end card cases.
+                                        holder.context.timerHandler.sendEmptyMessageDelayed(500, 100L);
+                                        holder.context.presenter.updateMute(holder.context.isMuted, true);
+                                        holder.context.presenter.setPageVisible(true);
+                                        holder.context.landingPageHandler.setTopVisibility(8);
+                                        holder.context.presenter.onEndCardShow();
+                                        holder.context.presenter.jsEndCard.c("prerender_page_show", null);
+                                        return;
+                                    }
+                                }
+                            }
+                            // From here on, the web end card was not shown and the backup page is
+                            // used. The load result goes out as failure code 408 unless time
+                            // tracking is skipped for this ad.
+                            if (!MaterialMeta.skipTimeTrack(holder.context.adModel)) {
+                                AdJsonLog.info("TTAD.RFEndM", "TimeTrackLog report 408 from backup page");
+                                holder.context.presenter.reportLoadResult(false, 408, "end_card_timeout");
+                            }
+                            RewardFullWebViewManager presenter = holder.context.presenter;
+                            EndCardEventReporter exe = presenter.eventReporter;
+                            if (exe != null) {
+                                HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(exe));
+                                HandlerUtils.getMainHandler().post(new ReportBackupLoadRunnable(presenter.eventReporter));
+                            }
+                            holder.context.presenter.setEndCardVisibility(8);
+                            if (holder.context.hasTopContainer) {
+                                DimensionUtils.setVisibility(this.containerLayout, 8);
+                                holder.context.endCardView.topView.setVisibility(0);
+                                holder.context.landingPageHandler.setBarVisibility(0);
+                            }
+                            holder.context.landingPageHandler.setTopVisibility(8);
+                            // A VAST ad has no backup page of its own. If its controller is
+                            // missing or not ready, show stays false and the activity is finished.
+                            if (holder.context.adModel.isVast()) {
+                                EndCardBackupLayout endCardLayout = holder.layoutView;
+                                RewardFullVideoPlayerManager mEndCardCtrl = holder.context.endCardController;
+                                VastEndCardController vasEndCardController = endCardLayout.vastController;
+                                if (vasEndCardController != null) {
+                                    boolean vastShown;
+                                    if (!vasEndCardController.ready) {
+                                        vastShown = false;
+                                    } else {
+                                        vasEndCardController.playerManager = mEndCardCtrl;
+                                        ImageView imageView = vasEndCardController.imageView;
+                                        // The image is shown only once it has loaded. Otherwise
+                                        // the VAST WebView is shown, if one was set up.
+                                        if (imageView != null && vasEndCardController.imageLoaded) {
+                                            imageView.setVisibility(0);
+                                        } else {
+                                            SSWebView vastWebView = vasEndCardController.webView;
+                                            if (vastWebView != null) {
+                                                vastWebView.setVisibility(0);
+                                            }
+                                        }
+                                        DimensionUtils.setVisibility(vasEndCardController.container, 0);
+                                        MaterialMeta vastMeta = vasEndCardController.adModel;
+                                        if (vastMeta != null && vastMeta.getVastInfo() != null) {
+                                            VastEndCard vastEndCard = vasEndCardController.adModel.getVastInfo().endCard;
+                                            if (vastEndCard != null) {
+                                                RewardFullVideoPlayerManager mEndCardCtrl2 = vasEndCardController.playerManager;
+                                                // The show report carries the player position, or -1
+                                                // when there is no player manager.
+                                                vastEndCard.reportShow(mEndCardCtrl2 != null ? mEndCardCtrl2.getCurrentPosition() : -1L);
+                                            }
+                                        }
+                                        vastShown = true;
+                                    }
+                                    if (vastShown) {
+                                        DimensionUtils.setVisibility(endCardLayout.container, 0);
+                                        DimensionUtils.setVisibility(endCardLayout.backupView, 8);
+                                    } else {
+                                        show = false;
+                                    }
+                                } else {
+                                    show = false;
+                                }
+                                if (!show) {
+                                    holder.context.activity.finish();
+                                }
+                            } else {
+                                // Non-VAST ads show the backup container and backup view, and hide
+                                // any VAST container.
+                                EndCardBackupLayout endCardLayout2 = holder.layoutView;
+                                DimensionUtils.setVisibility(endCardLayout2.container, 0);
+                                DimensionUtils.setVisibility(endCardLayout2.backupView, 0);
+                                VastEndCardController vasEndCardController2 = endCardLayout2.vastController;
+                                if (vasEndCardController2 != null) {
+                                    DimensionUtils.setVisibility(vasEndCardController2.container, 8);
+                                }
+                            }
+                            updateState();
+                            holder.context.endCardView.showSkip(false);
+                            RewardFullAdapter adapter = holder.context.adapter;
+                            boolean isScreenOrientation = holder.context.activity.n();
+                            MaterialMeta adModel2 = adapter.context.adModel;
+                            if (adModel2 != null) {
+                                int slotId = adModel2.getSlotId();
+                                String extraInfo = adapter.context.adModel.getExtraInfo();
+                                com.bytedance.sdk.openadsdk.h.a.b_2 backupEntrance = new com.bytedance.sdk.openadsdk.h.a.b_2<>();
+                                // 7 when activity.n() is true, 8 otherwise.
+                                backupEntrance.f = isScreenOrientation ? 7 : 8;
+                                backupEntrance.b = String.valueOf(slotId);
+                                backupEntrance.g = extraInfo;
+                                backupEntrance.h = adapter.context.presenter.errorCode;
+                                backupEntrance.i = adapter.context.presenter.errorMsg;
+                                backupEntrance.j = adapter.context.adModel.logExtra;
+                                backupEntrance.c = adapter.context.adModel.cid;
+                                backupEntrance.a = "show_backup_endcard";
+                                com.bytedance.sdk.openadsdk.core.s_2.e().b(new StatsTask(backupEntrance));
+                            }
+                            // Playback resumes only when activity.n() is false, a player exists
+                            // and isLoading is true. isLoading holds the autoDownload value set
+                            // above.
+                            if (!holder.context.activity.n() && holder.context.endCardController.hasPlayer() && holder.context.isLoading.get()) {
+                                RewardFullVideoPlayerManager endCardController = holder.context.endCardController;
+                                VideoPlayer adDownloadCtrl = endCardController.player;
+                                if (adDownloadCtrl != null) {
+                                    adDownloadCtrl.play();
+                                    endCardController.player.resume();
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Layout 1 uses the no-bar layout only for non-playable ads. Playable layout 1 and unknown
+     * types use the default layout.
+     */
+    public String getLayoutName() {
+        switch (adInfo.getLayoutType()) {
+            case 1:
+                if (!PlayableUtils.isPlayable(adInfo)) {
+                    return "tt_reward_full_widget_video_no_bar_layout";
+                }
+                break;
+            case 3:
+                return "tt_reward_full_widget_new_bar_layout";
+            case 5:
+                return "tt_reward_full_widget_vast_bar_layout";
+            default:
+                break;
+        }
+        return "tt_reward_full_widget_default_layout";
+    }
+
+    public int getContentHeight() {
+        // 20 dp for the non-playable layout 1, which has no bar. 100 dp otherwise, matching
+        // getLayoutName.
+        float f = (adInfo.getLayoutType() == 1 && !PlayableUtils.isPlayable(adInfo)) ? 20.0F : 100.0F;
+        return (int) DimensionUtils.dp2px(model.appContext, f, true);
+    }
+
+    /**
+     * With a top container the bars stay hidden, because tryFinish toggles that container instead.
+     */
+    public final void updateState() {
+        if (!this.model.hasTopContainer) {
+            this.model.endCardView.showTopBar();
+            this.model.landingPageHandler.setBarVisibility(0);
+        }
+    }
+
+    public void pauseAd() {
+        if (this.model == null) {
+            return;
+        }
+        BottomBarManager bottomCtrl = this.model.landingPageHandler;
+        if (bottomCtrl != null) {
+            PrerenderManager prerenderCtrl = bottomCtrl.prerenderManager;
+            if (prerenderCtrl != null) {
+                com.bytedance.sdk.openadsdk.core.a0_2.a();
+                u_2 webView = prerenderCtrl.jsBridge;
+                if (webView != null) {
+                    webView.p();
+                }
+            }
+        }
+        // paused is set to false here. The log prints it under the name mIsActivityShow.
+        this.model.paused = false;
+        AdJsonLog.info("TTAD.RFAdType", "onPause mIsActivityShow=" + this.model.paused + " mIsMute=" + this.model.isMuted);
+        // The player is paused only while isReady is false. A failure is logged, not thrown.
+        if (!this.model.isReady.get()) {
+            RewardFullVideoPlayerManager endCardController = this.model.endCardController;
+            try {
+                if (endCardController.hasPlayer()) {
+                    endCardController.player.pause();
+                }
+            } catch (Throwable throwable) {
+                AdJsonLog.error("RewardFullVideoPlayerManager onPause throw Exception :" + throwable.getMessage());
+            }
+        }
+        // Pending message 300 is dropped on pause, as in showEndCard.
+        uiHandler.removeMessages(300);
+        RewardFullWebViewManager webViewCtrl = this.model.presenter;
+        SSWebView mBackupEndCardWebView = webViewCtrl.endCardWebView;
+        if (mBackupEndCardWebView != null) {
+            // WebView pause failures are ignored so that the bridge and mute updates below still
+            // run.
+            try {
+                mBackupEndCardWebView.m.onPause();
+                SSWebView.c_2 callback = mBackupEndCardWebView.y;
+                if (callback != null) {
+                    callback.a();
+                }
+            } catch (Throwable ignored) {
+            }
+        }
+        u_2 mJsMaterialEndCard = webViewCtrl.jsEndCard;
+        if (mJsMaterialEndCard != null) {
+            mJsMaterialEndCard.p();
+            webViewCtrl.jsEndCard.C = false;
+            webViewCtrl.setPageVisible(false);
+            // The end card is forced muted while paused.
+            webViewCtrl.updateMute(true, false);
+        }
+        WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
+        if (webViewManager != null) {
+            webViewManager.setVisible(false);
+        }
+    }
+
+    public void stopAd() {
+        if (this.model == null) {
+            return;
+        }
+        BottomBarManager bottomCtrl = this.model.landingPageHandler;
+        if (bottomCtrl != null) {
+            PrerenderManager prerenderCtrl = bottomCtrl.prerenderManager;
+            if (prerenderCtrl != null) {
+                WebViewTracker materialMeta = prerenderCtrl.webTracker;
+                if (materialMeta != null) {
+                    materialMeta.onStop();
+                }
+            }
+        }
+        AdJsonLog.info("TTAD.RFAdType", "onStop mIsMute=" + this.model.isMuted + " mLast=" + this.model.volumeListener.getLastVolume() + " mVolume=" + this.model.volumeListener.currentVolume);
+        RewardFullWebViewManager webViewCtrl = this.model.presenter;
+        EndCardEventReporter executor = webViewCtrl.eventReporter;
+        if (executor != null) {
+            HandlerUtils.getMainHandler().post(new ReportStopRunnable(executor));
+        }
+        WebViewTracker materialMeta2 = webViewCtrl.webTracker;
+        if (materialMeta2 != null) {
+            materialMeta2.onStop();
+        }
+        // A muted ad is unmuted on the UI thread, but only when the last recorded volume was above
+        // 0.
+        if (this.model.isMuted) {
+            this.model.activity.runOnUiThread(new Runnable() {
+                @Override
+                public final void run() {
+                    if (RewardEndCardBase.this.model.volumeListener.getLastVolume() > 0) {
+                        RewardEndCardBase.this.model.volumeListener.setMute(false);
+                    }
+                }
+            });
+        }
+    }
+
+    public RewardEndCardBase(RewardFullContext context) {
+        super(context);
+    }
+
+    public abstract void attachView(FrameLayout playerContainer);
+
+    public Hook getHook() {
+        return null;
+    }
+
+    public abstract boolean isRewardVideo();
+
+    public abstract boolean isCompleted();
+
+    public abstract void refreshViews();
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onRelease() {
+    }
+
+    public interface Hook {
+    }
+}
