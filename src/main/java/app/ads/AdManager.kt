@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import app.billing.Purchases
+import app.billing.BillingManager
 import java.util.Date
 import triplicata.maps.R
 
@@ -33,7 +33,7 @@ object AdManager {
     fun loadOpenAd(activity: Activity) {
         // Skips when a fresh ad is already held, so repeated calls start no extra request.
         if (isOpenAdAvailable() ||
-            Purchases.adsRemoved
+            BillingManager.isPremium
         ) {
             return
         }
@@ -51,7 +51,7 @@ object AdManager {
     }
 
     fun onAdOpportunity(activity: Activity) {
-        if (Purchases.adsRemoved) {
+        if (BillingManager.isPremium) {
             return
         }
 
@@ -72,7 +72,7 @@ object AdManager {
         if (isShowingAd) {
             return
         }
-        if (Purchases.adsRemoved) {
+        if (BillingManager.isPremium) {
             callback?.onAdClosed()
             return
         }
@@ -89,7 +89,7 @@ object AdManager {
         if (isShowingAd) {
             return
         }
-        if (Purchases.adsRemoved) {
+        if (BillingManager.isPremium) {
             callback?.onAdClosed()
             return
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.yandex.mobile.ads.banner.AdSize
 import com.yandex.mobile.ads.banner.BannerAdView
 import com.yandex.mobile.ads.common.AdRequest
-import app.billing.Purchases
+import app.billing.BillingManager
 import triplicata.maps.R
 import u8.j_2
 
@@ -17,7 +17,7 @@ class BannerAdLoader(private val adContainer: FrameLayout, private val activity:
     // Falls back to a Yandex sticky banner when the primary banner fails to load
     override fun c(adError: j_2?) {
         // With ads removed, the container is hidden instead of filled.
-        if (Purchases.adsRemoved) {
+        if (BillingManager.isPremium) {
             adContainer.visibility = View.GONE
         } else {
             // Drops the failed banner before the replacement is added.

@@ -6,7 +6,7 @@ import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
-import app.billing.Purchases
+import app.billing.BillingManager
 import triplicata.maps.R
 
 /**
@@ -21,7 +21,7 @@ class InterstitialLoader {
 
     fun load(context: Context) {
         // Prevents overlapping requests and stops a loaded ad from being replaced.
-        if (loading || interstitialAd?.isLoaded == true || Purchases.adsRemoved) return
+        if (loading || interstitialAd?.isLoaded == true || BillingManager.isPremium) return
 
         interstitialAd = InterstitialAd(context)
         val listener: InterstitialAdEventListener = object : InterstitialAdEventListener {
@@ -54,7 +54,7 @@ class InterstitialLoader {
         if (AdManager.isShowingAd) {
             return
         }
-        if (Purchases.adsRemoved) {
+        if (BillingManager.isPremium) {
             callback?.onAdClosed()
             return
         }

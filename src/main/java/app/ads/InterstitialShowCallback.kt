@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import app.billing.Purchases
+import app.billing.BillingManager
 import triplicata.maps.R
 
 class InterstitialShowCallback(
@@ -18,7 +18,7 @@ class InterstitialShowCallback(
         AdManager.interstitialAd = null
         // Load the next interstitial right away
         val context: Context = activity
-        if (AdManager.interstitialAd == null && !Purchases.adsRemoved) {
+        if (AdManager.interstitialAd == null && !BillingManager.isPremium) {
             val adUnitId = context.resources.getString(R.string.interstitial_ad_unit_id)
             val requestBuilder = u8.e_2.a_2()
             d9.a_2.b(context, adUnitId, u8.e_2(requestBuilder), InterstitialEventCallback())

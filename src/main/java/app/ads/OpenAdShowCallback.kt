@@ -1,7 +1,7 @@
 package app.ads
 
 import android.app.Activity
-import app.billing.Purchases
+import app.billing.BillingManager
 
 class OpenAdShowCallback(
     private val activity: Activity,
@@ -23,7 +23,7 @@ class OpenAdShowCallback(
     override fun d(adError: u8.a_2?) {
         AdManager.isShowingAd = false
         if (!AdManager.isShowingAd) {
-            if (Purchases.adsRemoved) {
+            if (BillingManager.isPremium) {
                 callback?.onAdClosed()
             } else if (AdManager.interstitialAd == null) {
                 AdManager.interstitialLoader.show(activity, callback)

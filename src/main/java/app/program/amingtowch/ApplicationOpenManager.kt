@@ -1,6 +1,7 @@
 package app.program.amingtowch
 
 import app.ads.AdManager
+import state.ModsState
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -22,13 +23,13 @@ class ApplicationOpenManager(private val theApplication: TheApplication) : Lifec
     }
     /**
      * ProcessLifecycleOwner sends ON_START once when the whole app comes to the foreground, not
-     * for each activity. The ad is shown only when an activity is held and AdManager.loadingAd is
-     * true.
+     * for each activity. The ad is shown only when an activity is held and a download is underway
+     * (ModsState.downloadStarted).
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         val currentActivity = activity
-        if (currentActivity != null && AdManager.loadingAd) {
+        if (currentActivity != null && ModsState.downloadStarted) {
             AdManager.showOpenAd(currentActivity, null)
         }
     }

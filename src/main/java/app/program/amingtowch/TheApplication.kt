@@ -1,6 +1,5 @@
 package app.program.amingtowch
 
-import a9.i0_2
 import a9.p2_2
 import a9.q2_2
 import a9.r2_2
@@ -14,7 +13,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.os.Process
 import android.os.RemoteException
-import billing.BillingManager
+import app.billing.BillingManager
 import com.android.billingclient.api.BillingClient
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
@@ -25,7 +24,8 @@ import ea.dq
 import ea.l80
 import ea.or
 import ea.yz
-import purchases.BillingConnectionListener
+import connection.BillingConnectionListener
+import purchases.TextJoiner
 import triplicata.maps.R
 import u8.e_2
 
@@ -46,12 +46,12 @@ class TheApplication : Application() {
         }
         // Billing and ads are only set up in the app's main process
         if (mainProcess) {
-            if (!BillingManager.connected) {
+            if (!BillingManager.isConnected) {
                 // The client is built once in the holder and then reused. The connection is
                 // started only while BillingManager is not connected.
                 if (BillingManager.billingClient == null) {
                     val holder = BillingManager.clientHolder
-                    val purchasesListener = i0_2.c
+                    val purchasesListener = TextJoiner.INSTANCE
                     if (holder.client == null) {
                         val builder = BillingClient.newBuilder(this)
                         holder.client = builder.setListener(purchasesListener)
@@ -107,7 +107,7 @@ class TheApplication : Application() {
             ApplicationOpenManager(this)
             // The interstitial load is skipped when one is already held or ads are removed.
             // interstitialLoader.load runs in either case.
-            if (AdManager.interstitialAd == null && !BillingManager.adsRemoved) {
+            if (AdManager.interstitialAd == null && !BillingManager.isPremium) {
                 val idInterstitial = resources.getString(R.string.interstitial_ad_unit_id)
                 a_2.b(
                     this, idInterstitial,

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import listener.OnFileClickListener
 
-import model.FileModel
+import model.ModFile
 
 import triplicata.maps.R
 
 class FileAdapter : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
 
-    val files = mutableListOf<FileModel>()
+    val files = mutableListOf<ModFile>()
     var onFileClickListener: OnFileClickListener? = null
 
     /**
@@ -45,7 +45,7 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
      * Appends without notifying, and keeps duplicates, so the caller must call a notify method
      * itself.
      */
-    fun addFiles(files: List<FileModel>) {
+    fun addFiles(files: List<ModFile>) {
         this.files.addAll(files)
     }
 

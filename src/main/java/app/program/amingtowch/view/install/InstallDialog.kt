@@ -15,10 +15,10 @@ import app.ads.AdManager
 
 import listener.OnFileClickListener
 
-import model.FileModel
-import model.ModModel
+import model.ModFile
+import model.ModItem
 
-import store.ModStore
+import state.ModsState
 
 import triplicata.maps.R
 
@@ -55,7 +55,7 @@ class InstallDialog : DialogFragment(R.layout.dialog_install) {
     private fun showFiles() {
         // With no arguments modId is null, no mod matches, and the list stays empty.
         val modId = arguments?.getInt(getString(R.string.mod_id))
-        val mod: ModModel? = ModStore.mods.firstOrNull {
+        val mod: ModItem? = ModsState.mods.firstOrNull {
             it.id == modId
         }
 
@@ -69,9 +69,9 @@ class InstallDialog : DialogFragment(R.layout.dialog_install) {
         }
     }
 
-    private fun isFileChosen(file: FileModel): Boolean {
+    private fun isFileChosen(file: ModFile): Boolean {
         // Files are matched by name, so two files with the same name both count as chosen.
-        return ModStore.chosenFile?.name == file.name
+        return ModsState.selectedFile?.name == file.name
     }
 
     private fun unchooseFile(view: View) {
@@ -81,14 +81,14 @@ class InstallDialog : DialogFragment(R.layout.dialog_install) {
                 R.color.file_unchoose_color
             )
         )
-        ModStore.chosenFile = null
-        ModStore.hasChosenFile = false
+        ModsState.selectedFile = null
+        ModsState.downloadAllowed = false
         shouldDownload = false
     }
 
     private fun chooseFile(
         view: View,
-        file: FileModel
+        file: ModFile
     ) {
         // Other items are reset first so at most one attached item shows the chosen color.
         unchooseAllItems()
@@ -100,13 +100,12 @@ class InstallDialog : DialogFragment(R.layout.dialog_install) {
             )
         )
 
-        ModStore.chosenFile = file
-        ModStore.hasChosenFile = true
+        ModsState.selectedFile = file
+        ModsState.downloadAllowed = true
         shouldDownload = true
     }
 
     override fun onDestroy() {
-        ModStore.installDialogClosed = true
         super.onDestroy()
     }
 

@@ -27,13 +27,15 @@ import app.program.amingtowch.databinding.ModItemLayoutBinding
 
 import app.ads.AdManager
 
-import billing.BillingManager
+import app.billing.BillingManager
 
 import download.DownloadState
 
 import model.ModItem
 
 import rating.RatingCounter
+import settings.RatingSettings
+import state.ModsState
 
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -92,7 +94,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 // loading. Setting it false below ignores further Download taps on any row until
                 // Launch sets it true again.
                 if (!DownloadState.isShowingAd) return
-                if (DownloadState.loadingAd) return
+                if (ModsState.downloadStarted) return
                 currentLoadingMod = current
                 currentLoadingPosition = modId
                 currentViewHolder = holder
@@ -127,13 +129,13 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 // While rating is enabled and the count is at least 2, Launch shows the rating
                 // prompt instead of opening the file. The loading state is left as is, so the row
                 // keeps its Launch label.
-                if (RatingCounter.enabled && RatingCounter.count >= 2 && activity is MainActivity)
+                if (RatingSettings.ratingEnabled && RatingCounter.count >= 2 && activity is MainActivity)
                     (activity as? MainActivity)?.showRating()
                 else {
-                    openFile(DownloadState.openAd!!.path)
+                    openFile(ModsState.selectedFile!!.path)
 
                     DownloadState.isShowingAd = true
-                    DownloadState.loadingAd = false
+                    ModsState.downloadStarted = false
 
                     // Clearing both markers lets this row bind as idle again on its next rebind.
                     currentLoadingPosition = -1
@@ -155,10 +157,10 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         val intent = Intent(Intent.ACTION_VIEW)
 
         // The authority must match the FileProvider declared for the app. The path is resolved
-        // under DownloadState.downloadDirectory.
+        // under ModsState.downloadDir.
         val photoURI = FileProvider.getUriForFile(
             activity, "triplicata.maps.provider",
-            File(DownloadState.downloadDirectory, path)
+            File(ModsState.downloadDir, path)
         )
         intent.type = ".mcpack"
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -323,7 +325,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
             adapterSlider.notifyDataSetChanged()
 
             with(binding) {
-                textViewModName.text = current.name
+                textViewModName.text = current.title
                 textViewDescription.text = parseDescription(current.description)
 
                 when {

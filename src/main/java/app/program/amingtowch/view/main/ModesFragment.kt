@@ -21,7 +21,7 @@ import com.downloader.Error
 import com.downloader.OnDownloadListener
 import com.downloader.PRDownloader
 import com.google.android.material.snackbar.Snackbar
-import config.AdsConfig
+import app.billing.BillingManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -63,7 +63,7 @@ class ModesFragment : Fragment() {
         adViewContainer = view.findViewById(R.id.banner)
         val context = requireActivity()
 
-        if (!AdsConfig.adsDisabled) {
+        if (!BillingManager.isPremium) {
             loadBannerAd(adViewContainer, context)
         } else {
             adViewContainer.visibility = View.GONE
@@ -308,7 +308,7 @@ class ModesFragment : Fragment() {
             // execute() blocks, so this must run off the main thread. A null body yields null,
             // which callers treat as an error.
             val response = ApiClient.service.getMods(query, 100, "include").execute()
-            return response.b?.mapIndexed { index, mod ->
+            return response.body()?.mapIndexed { index, mod ->
                 val files = mod.metaBox.files.map { file ->
                     ModFile(
                         file.name,

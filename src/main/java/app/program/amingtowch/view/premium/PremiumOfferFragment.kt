@@ -62,7 +62,7 @@ class PremiumOfferFragment : Fragment() {
         }
         binding.premiumOfferName.text = getString(R.string.premium_offer_name, getString(R.string.app_name))
         binding.premiumOfferDismiss.setOnClickListener {
-            AdManager.mobileAdsManager.onAdOpportunity(requireActivity())
+            AdManager.onAdOpportunity(requireActivity())
             openMain()
         }
         val details = BillingManager.productDetails

@@ -14,6 +14,8 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.delay
+import app.billing.BillingManager
+import download.DownloadState
 import state.AppState
 import triplicata.maps.R
 import java.util.concurrent.TimeUnit
@@ -27,7 +29,7 @@ class StartFragment : Fragment() {
         // compareAndSet lets only the first caller show the ad, so openApp runs at most once per
         // fragment instance.
         if (showAd.compareAndSet(false, true)) {
-            AdManager.isShowingAd = true
+            DownloadState.isShowingAd = true
             AdManager.showOpenAd(requireActivity(), object : AdCallback {
                 override fun onAdLoaded() {}
 
@@ -49,13 +51,13 @@ class StartFragment : Fragment() {
 
         compositeDisposable.add(onAdClosed)
 
-        if (!AppState.isPremium)
+        if (!BillingManager.isPremium)
             AdManager.loadOpenAd(requireActivity())
 
     }
 
     private fun openApp() {
-        if (AppState.isPremium){
+        if (BillingManager.isPremium){
             findNavController().navigate(R.id.action_splash_to_catalog)
         }else{
             // Pops the splash itself (inclusive) so Back from the premium offer does not return

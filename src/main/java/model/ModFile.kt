@@ -1,0 +1,7 @@
+package model
+
+data class ModFile(
+    val name: String,
+    val url: String,
+    val path: String
+)

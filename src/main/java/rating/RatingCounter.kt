@@ -1,0 +1,7 @@
+package rating
+
+object RatingCounter {
+    /** Launches in this run. */
+    @JvmField
+    var count = 0
+}

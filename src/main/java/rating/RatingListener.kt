@@ -1,0 +1,7 @@
+package rating
+
+interface RatingListener {
+    fun onClosed()
+    fun onDismissed()
+    fun onRated(rating: Float)
+}

@@ -1,0 +1,35 @@
+/* Stand-in for the primary ad SDK (obfuscated name kept): no ads are loaded here, loads fail through their callbacks. */
+package w8;
+
+import android.app.Activity;
+import android.content.Context;
+import u8.Failure;
+import u8.c_2;
+import u8.e_2;
+
+/** An app-open ad. b(...) loads nothing here: the load callback's c reports the failure. */
+public class a_2 {
+    public c_2 callback;
+
+    public static void b(Context context, String adUnitId, e_2 request, a_3 loadCallback) {
+        Failure.post(() -> loadCallback.c(Failure.noFill()));
+    }
+
+    public void c(c_2 fullScreenContentCallback) {
+        callback = fullScreenContentCallback;
+    }
+
+    /** Shows the ad: the content callback hears g (shown); a test plays the rest of its events. */
+    public void d(Activity activity) {
+        if (callback != null) callback.g();
+    }
+
+    /** The load callback: f loaded, c failed. */
+    public abstract static class a_3 {
+        public void f(Object ad) {
+        }
+
+        public void c(u8.j_2 error) {
+        }
+    }
+}
