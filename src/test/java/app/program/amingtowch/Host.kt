@@ -8,6 +8,19 @@ import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.android.billingclient.api.ProductDetails.RecurrenceMode
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.navigation.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdManager
+import app.billing.BillingManager
+import app.billing.BillingState
+import com.android.billingclient.api.BillingStore
+import com.downloader.PRDownloader
+import download.DownloadState
+import org.robolectric.android.controller.ActivityController
+import rating.RatingCounter
+import settings.RatingSettings
+import state.ModsState
+import triplicata.maps.R
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -19,6 +32,48 @@ object Host {
     fun startProviders() {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java)
+    }
+
+    /** Boots the app's launcher activity, as Android would after starting the providers. */
+    fun boot(): ActivityController<MainActivity> {
+        startProviders()
+        return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    fun destination(activity: MainActivity) =
+        activity.findNavController(R.id.navHostFragment).currentDestination?.id
+
+    /** Boots the app and waits for the catalog to list its mods (the store lists no offer). */
+    fun bootToCatalog(): MainActivity {
+        val activity = boot().get()
+        runUntil { (activity.findViewById<RecyclerView>(R.id.recyclerViewMods)?.childCount ?: 0) > 0 }
+        return activity
+    }
+
+    /** The process ends: the app's state held in objects starts anew for the next test. */
+    fun reset() {
+        PRDownloader.cancelAll()
+        ModsState.mods.clear()
+        ModsState.selectedFile = null
+        ModsState.downloadDir = null
+        ModsState.downloadAllowed = false
+        ModsState.downloadPending = false
+        ModsState.downloadStarted = false
+        DownloadState.isShowingAd = false
+        AdManager.isShowingAd = false
+        AdManager.interstitialCounter = 0
+        AdManager.openAd = null
+        AdManager.interstitialAd = null
+        AdManager.interstitialLoader.interstitialAd = null
+        AdManager.interstitialLoader.loading = false
+        BillingManager.isConnected = false
+        BillingManager.billingClient = null
+        BillingManager.clientHolder.client = null
+        BillingManager.isPremium = false
+        BillingState.trialProductDetails = null
+        BillingStore.reset()
+        RatingSettings.ratingEnabled = true
+        RatingCounter.count = 0
     }
 
     /** Lets the main looper and real time run until the condition holds (at most 15 s). */

@@ -9,8 +9,8 @@ import com.android.billingclient.api.BillingStore
 import modserver.ModServer
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import triplicata.maps.R
 import java.io.File
@@ -21,6 +21,7 @@ import java.io.File
  * Run: mvn test -Dtest=StartExample -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = TheApplication::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartExample {
     @Test
@@ -28,8 +29,7 @@ class StartExample {
         ModServer(0).use { server ->
             System.setProperty("mods.server.url", server.baseUrl())
             BillingStore.products.add(Host.trialProduct())
-            Host.startProviders()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val activity = Host.boot().get()
             val nav = activity.findNavController(R.id.navHostFragment)
             Host.runUntil { nav.currentDestination?.id != R.id.fragmentSplash }
             show(activity.window.decorView, "offer")
