@@ -1,8 +1,12 @@
-// Stand-in for the div binding callbacks.
+// Stand-in for the Div binding callbacks and their holder.
 package binding;
 
 public final class Callbacks {
     public interface CallbackListener {
         void onResult(boolean result);
+    }
+
+    public static final class CallbacksHolder {
+        public static final CallbacksHolder INSTANCE = new CallbacksHolder();
     }
 }

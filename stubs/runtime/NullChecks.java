@@ -1,10 +1,10 @@
-// Stand-in for the Kotlin runtime null checks (handed on to Kotlin's Intrinsics).
+// Stand-in for the Kotlin runtime parameter null check.
 package runtime;
-
-import kotlin.jvm.internal.Intrinsics;
 
 public final class NullChecks {
     public static void checkParameterNotNull(Object value, String name) {
-        Intrinsics.checkNotNullParameter(value, name);
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
     }
 }

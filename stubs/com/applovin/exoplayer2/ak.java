@@ -1,9 +1,10 @@
-// Stand-in for a player SDK bundle-storable value.
+// Stand-in for the AppLovin ExoPlayer-fork format type.
 package com.applovin.exoplayer2;
 
 import android.os.Bundle;
 
-public final class ak implements g_2 {
-    public ak(Bundle bundle) {
-    }
+public class ak implements g_2 {
+    public ak() {}
+
+    public ak(Bundle bundle) {}
 }

@@ -49,7 +49,11 @@ public class ValidatorCallbacksTest {
         s0_2.d.accept(dispatcher);
         assertEquals(1, calls[0]);
         assertThrows(ClassCastException.class, () -> s0_2.d.accept("dispatcher"));
-        assertThrows(ClassCastException.class, () -> s0_2.d.invoke("listener", new com.applovin.exoplayer2.l.m_2()));
+        com.applovin.exoplayer2.a.b_2 listener = new com.applovin.exoplayer2.a.b_2() {};
+        com.applovin.exoplayer2.l.m_2 flags = new com.applovin.exoplayer2.l.m_2();
+        s0_2.d.invoke(listener, flags);
+        assertArrayEquals(new Object[]{"i0", listener, flags}, com.applovin.exoplayer2.a.a_2.last);
+        assertThrows(ClassCastException.class, () -> s0_2.d.invoke("listener", flags));
 
         // Each call builds a new one-element array; uri and headers are ignored.
         f7.h_2[] first = s0_2.e.b(null, null);

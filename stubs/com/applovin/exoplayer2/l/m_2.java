@@ -1,4 +1,4 @@
-// Stand-in for the player SDK flag set.
+// Stand-in for the AppLovin ExoPlayer-fork event flags type.
 package com.applovin.exoplayer2.l;
 
-public final class m_2 {}
+public class m_2 {}
