@@ -1,0 +1,4 @@
+// Stand-in for the Div element entity.
+package entities;
+
+public class DivElement {}

@@ -1,0 +1,4 @@
+// Stand-in for the Yandex metrics SDK startup result type (lf.i_2).
+package lf;
+
+public class i_2 {}
