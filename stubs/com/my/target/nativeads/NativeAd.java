@@ -1,0 +1,9 @@
+// Stand-in for the myTarget SDK internal NativeAd (records its call in last).
+package com.my.target.nativeads;
+
+import com.my.target.y5_2;
+
+public class NativeAd {
+    public static Object[] last;
+    public static void a(NativeAd target, y5_2 result, String message) { last = new Object[]{"a", target, result, message}; }
+}
