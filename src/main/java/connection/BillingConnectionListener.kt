@@ -1,6 +1,7 @@
 package connection
 
 import app.billing.BillingManager
+import app.billing.ProductValidator
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
@@ -23,7 +24,7 @@ class BillingConnectionListener : BillingClientStateListener {
             .build()
         client.queryProductDetailsAsync(
             QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build(),
-            { r, l -> if (r.responseCode == 0) l.forEach { if (it.productId == "nopux_trial") app.billing.BillingState.trialProductDetails = it } } // INTERIM
+            ProductValidator.validatorTrial
         )
         client.queryPurchasesAsync(
             QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()

@@ -1,6 +1,7 @@
 package purchases
 
 import app.billing.BillingManager
+import app.billing.PurchaseValidator
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -18,7 +19,7 @@ class TextJoiner : PurchasesUpdatedListener {
             if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) continue
             if (!purchase.isAcknowledged) {
                 val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
-                BillingManager.billingClient?.acknowledgePurchase(params) { } // INTERIM
+                BillingManager.billingClient?.acknowledgePurchase(params, PurchaseValidator.validatorToken)
             }
             BillingManager.isPremium = true
         }
