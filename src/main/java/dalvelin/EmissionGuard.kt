@@ -1,6 +1,6 @@
 package dalvelin
 
-import coroutines.Job
+import kotlinx.coroutines.Job
 
 import coroutinesinternal.ScopeCoroutine
 

@@ -1,6 +1,6 @@
 package app.context
 
-import hh.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import qh.Lambda
 import zh.ThreadContextElement
 

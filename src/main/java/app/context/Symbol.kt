@@ -3,6 +3,6 @@ package app.context
 /**
  * Compared by identity, so two Symbols with equal values remain distinct markers.
  */
-internal class Symbol(@JvmField val value: String) {
+class Symbol(@JvmField val value: String) {
     override fun toString(): String = "<$value>"
 }

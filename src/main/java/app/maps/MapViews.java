@@ -223,6 +223,11 @@ public final class MapViews {
         public final boolean contains(@CheckForNull Object o) {
             return backingMap.containsKey(o);
         }
+
+        @Override
+        public Iterator<K> iterator() {
+            return backingMap.keySet().iterator();
+        }
     }
 
     // Views are created on first use and cached; the only subclass is MapBasedMultimap.EntryMap.

@@ -1,0 +1,4 @@
+// Stand-in for an SDK ad callback interface (marker only).
+package ads
+
+interface AdsCallback

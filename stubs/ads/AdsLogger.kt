@@ -1,0 +1,7 @@
+// Stand-in for the SDK's debug logger.
+package ads
+
+object AdsLogger {
+    @JvmStatic
+    fun log(message: String?) {}
+}

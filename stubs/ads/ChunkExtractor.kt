@@ -1,0 +1,4 @@
+// Stand-in for the media library's chunk extractor.
+package ads
+
+class ChunkExtractor : ContainerExtractor

@@ -1,0 +1,4 @@
+// Stand-in for the media library's extractor type.
+package ads
+
+interface Extractor

@@ -1,0 +1,6 @@
+// Stand-in for the media library's extractor factory interface.
+package ads
+
+interface ExtractorsFactory {
+    fun createExtractors(): Array<ContainerExtractor>
+}

@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's core holder: an SDK flag and a main-thread Handler.
+package com.bytedance.sdk.openadsdk.core;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class k {
+    public static final AtomicBoolean a = new AtomicBoolean();
+
+    public static final class e_2 {
+        public static final Handler a = new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the coroutine library's internal empty job state.
+package coroutines
+
+class Empty(@JvmField val isActive: Boolean)

@@ -1,0 +1,4 @@
+// Stand-in for the div library's DivIndicator model.
+package divs
+
+class DivIndicator(id: String? = null) : DivBase(id)
