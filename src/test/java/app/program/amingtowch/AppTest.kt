@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** A test of the whole app: its own application, pointed at the mod server stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TheApplication::class)
+@Config(application = TheApplication::class, qualifiers = "w360dp-h1400dp")
 abstract class AppTest {
     protected lateinit var server: ModServer
 

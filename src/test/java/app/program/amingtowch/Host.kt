@@ -1,5 +1,6 @@
 package app.program.amingtowch
 
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.android.billingclient.api.BillingStore
 import com.downloader.PRDownloader
 import download.DownloadState
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import rating.RatingCounter
 import settings.RatingSettings
 import state.ModsState
@@ -37,6 +39,9 @@ object Host {
     /** Boots the app's launcher activity, as Android would after starting the providers. */
     fun boot(): ActivityController<MainActivity> {
         startProviders()
+        // as on a device, the public Download folder lies inside the external storage
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath())
         return Robolectric.buildActivity(MainActivity::class.java).setup()
     }
 
