@@ -46,7 +46,7 @@ public interface ListenerEventManager extends IInterface {
                 return this.remote;
             }
 
-            // The selection arguments and sort order are always sent as null.
+            // The projection and sort order are always sent as null.
             @Override
             public final Map queryMap(Uri uri, String[] strArr, String str, String[] strArr2, String str2) throws RemoteException {
                 Parcel obtain = Parcel.obtain();

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's core holder: an SDK flag and a main-thread Handler.
+// Stand-in for the ad SDK's core holder: an SDK flag and a main-thread Handler (e_2.a, also returned by b()).
 package com.bytedance.sdk.openadsdk.core;
 
 import android.os.Handler;
@@ -8,6 +8,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class k {
     public static final AtomicBoolean a = new AtomicBoolean();
+
+    public static Handler b() {
+        return e_2.a;
+    }
 
     public static final class e_2 {
         public static final Handler a = new Handler(Looper.getMainLooper());

@@ -1,0 +1,196 @@
+package app.lifecycle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Activity;
+import android.os.Looper;
+
+import app.config.FeatureFlags;
+import app.listener.ActivityListener;
+import app.settings.SdkConstants;
+import app.stats.SessionDurationEvent;
+import app.threads.TaskThreadPool;
+import app.threads.ThreadPools;
+import app.tnc.TncManager;
+import app.tnc.TncUpdater;
+
+import com.bytedance.sdk.openadsdk.ApmHelper;
+import com.bytedance.sdk.openadsdk.core.StatsSink;
+import com.bytedance.sdk.openadsdk.core.k;
+import com.bytedance.sdk.openadsdk.core.s_2;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AppLifecycleMonitorTest {
+    private final List<Object> reported = new CopyOnWriteArrayList<>();
+    private final List<Boolean> networkChanges = new ArrayList<>();
+    private AppLifecycleMonitor monitor;
+
+    @Before
+    public void setUp() {
+        AppLifecycleMonitor.hasResumed = false;
+        AppLifecycleMonitor.firstResumeTime = 0;
+        AppLifecycleMonitor.lastBackgroundTime = 0;
+        s_2.context = null;
+        s_2.statsSink = new StatsSink() {
+            @Override
+            public void c(Object event) {
+                reported.add(event);
+            }
+        };
+        TncManager.getInstance().updater = new TncUpdater() {
+            @Override
+            public void onNetworkChanged(boolean available) {
+                networkChanges.add(available);
+            }
+        };
+        monitor = new AppLifecycleMonitor();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        drain();
+        monitor.lifecycleThread.quit();
+        ApmHelper.isInit = false;
+        FeatureFlags.enabled = false;
+        TncUpdater.initialized = false;
+        SdkConstants.SettingsHolder.settings.store.values.clear();
+        s_2.context = null;
+        k.b().removeMessages(1001);
+    }
+
+    /** Waits until everything posted to the lifecycle thread so far has run. */
+    private void drain() throws InterruptedException {
+        CountDownLatch latch = new CountDownLatch(1);
+        monitor.post(latch::countDown);
+        assertTrue(latch.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void tracksForegroundAndBackgroundFromStartedActivities() throws Exception {
+        Activity a = Robolectric.buildActivity(Activity.class).get();
+        Activity b = Robolectric.buildActivity(Activity.class).get();
+        monitor.onActivityStarted(a);
+        monitor.onActivityStarted(a);
+        monitor.onActivityStarted(b);
+        monitor.onActivityResumed(a);
+        long firstResume = AppLifecycleMonitor.firstResumeTime;
+        assertTrue(AppLifecycleMonitor.hasResumed);
+        monitor.onActivityResumed(b);
+        assertEquals(firstResume, AppLifecycleMonitor.firstResumeTime);
+        k.a.set(true);
+
+        monitor.onActivityStopped(a);
+        assertFalse(monitor.isInBackground());
+        drain();
+        assertTrue(reported.isEmpty());
+
+        monitor.onActivityStopped(b);
+        assertTrue(monitor.isInBackground());
+        assertFalse(AppLifecycleMonitor.hasResumed);
+        assertFalse(k.a.get());
+        drain();
+        assertEquals(1, reported.size());
+        SessionDurationEvent event = (SessionDurationEvent) reported.get(0);
+        assertEquals(firstResume / 1000, event.start);
+        assertEquals(AppLifecycleMonitor.lastBackgroundTime / 1000, event.end);
+
+        monitor.onActivityStarted(b);
+        assertFalse(monitor.isInBackground());
+    }
+
+    @Test
+    public void sessionStatsTaskReportsWholeSecondsOnlyInBackground() {
+        monitor.new SessionStatsTask(10_000L, 75_500L, true).run();
+        SessionDurationEvent event = (SessionDurationEvent) reported.get(0);
+        assertEquals(10, event.start);
+        assertEquals(75, event.end);
+        assertEquals(65, event.duration);
+        monitor.new SessionStatsTask(10_000L, 75_500L, false).run();
+        assertEquals(1, reported.size());
+    }
+
+    @Test
+    public void pauseSchedulesTheBackgroundReportUnlessAResumeCancelsIt() throws Exception {
+        monitor.pauseTask.run();
+        assertFalse(k.b().hasMessages(1001));
+
+        ApmHelper.isInit = true;
+        monitor.pauseTask.run();
+        assertTrue(k.b().hasMessages(1001));
+        monitor.resumeTask.run();
+        assertFalse(k.b().hasMessages(1001));
+
+        int before = ApmHelper.pvReportCount;
+        monitor.pauseTask.run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        ((TaskThreadPool) ThreadPools.getDefaultExecutor()).submit(() -> { }).get(5, TimeUnit.SECONDS);
+        assertEquals(before + 1, ApmHelper.pvReportCount);
+    }
+
+    @Test
+    public void resumeUpdatesTncWithTheNetworkStateUnlessDisabled() {
+        FeatureFlags.enabled = true;
+        TncUpdater.initialized = true;
+        monitor.resumeTask.run();
+        assertTrue(networkChanges.isEmpty());
+
+        s_2.context = RuntimeEnvironment.getApplication();
+        monitor.resumeTask.run();
+        assertEquals(1, networkChanges.size());
+        assertNotNull(networkChanges.get(0));
+
+        SdkConstants.SettingsHolder.settings.store.values.put("support_tnc", 0);
+        monitor.resumeTask.run();
+        assertEquals(1, networkChanges.size());
+    }
+
+    @Test
+    public void destroyNotifiesAndRemovesOnlyTheMatchingListeners() {
+        Activity a = Robolectric.buildActivity(Activity.class).get();
+        List<Activity> destroyed = new ArrayList<>();
+        ActivityListener match = listener(a.hashCode(), destroyed);
+        ActivityListener other = listener(a.hashCode() + 1, destroyed);
+        monitor.activityListeners.add(match);
+        monitor.activityListeners.add(other);
+        monitor.onActivityDestroyed(a);
+        assertEquals(1, destroyed.size());
+        assertEquals(1, monitor.activityListeners.size());
+        assertTrue(monitor.activityListeners.contains(other));
+    }
+
+    private static ActivityListener listener(int hash, List<Activity> destroyed) {
+        return new ActivityListener() {
+            @Override
+            public int getActivityHash() {
+                return hash;
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                destroyed.add(activity);
+            }
+        };
+    }
+}

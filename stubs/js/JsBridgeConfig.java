@@ -1,0 +1,5 @@
+// Stand-in for the SDK JavaScript bridge configuration
+package js;
+
+public class JsBridgeConfig {
+}

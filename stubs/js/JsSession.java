@@ -1,0 +1,5 @@
+// Stand-in for the SDK JavaScript session type
+package js;
+
+public interface JsSession {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the SDK JavaScript-session listener
+package js;
+
+public interface JsSessionListener {
+    void endSession(Object session);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the SDK log data cache
+package logging.cache;
+
+public class DataCache {
+}

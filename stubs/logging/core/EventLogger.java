@@ -1,0 +1,5 @@
+// Stand-in for the SDK event logger
+package logging.core;
+
+public class EventLogger {
+}
