@@ -1,8 +1,7 @@
 package app.image;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.Point;
 
@@ -17,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** A 1080x1920 px display at density 3 (360x640 dp). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w360dp-h640dp-xxhdpi")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ImageUtilsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
 
@@ -37,9 +36,7 @@ public class ImageUtilsTest {
             {-10, 1280, 1, -10, 1280},  // a negative result falls back to the request
         };
         for (int[] c : cases) {
-            Point p = ImageUtils.computeBoundedSize(ctx, c[0], c[1], c[2]);
-            assertEquals("x for " + c[0] + "x" + c[1] + " type " + c[2], c[3], p.x);
-            assertEquals("y for " + c[0] + "x" + c[1] + " type " + c[2], c[4], p.y);
+            assertEquals(new Point(c[3], c[4]), ImageUtils.computeBoundedSize(ctx, c[0], c[1], c[2]));
         }
     }
 

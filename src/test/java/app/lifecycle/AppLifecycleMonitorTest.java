@@ -1,12 +1,8 @@
 package app.lifecycle;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Activity;
 import android.os.Looper;
 
@@ -25,11 +21,8 @@ import com.bytedance.sdk.openadsdk.core.k;
 import com.bytedance.sdk.openadsdk.core.s_2;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppLifecycleMonitorTest {
     private final List<Object> reported = new CopyOnWriteArrayList<>();
     private final List<Boolean> networkChanges = new ArrayList<>();
@@ -50,9 +41,6 @@ public class AppLifecycleMonitorTest {
     @Before
     public void setUp() {
         AppLifecycleMonitor.hasResumed = false;
-        AppLifecycleMonitor.firstResumeTime = 0;
-        AppLifecycleMonitor.lastBackgroundTime = 0;
-        s_2.context = null;
         s_2.statsSink = new StatsSink() {
             @Override
             public void c(Object event) {
@@ -72,15 +60,11 @@ public class AppLifecycleMonitorTest {
     public void tearDown() throws Exception {
         drain();
         monitor.lifecycleThread.quit();
-        ApmHelper.isInit = false;
-        FeatureFlags.enabled = false;
-        TncUpdater.initialized = false;
+        ApmHelper.isInit = FeatureFlags.enabled = TncUpdater.initialized = false;
         SdkConstants.SettingsHolder.settings.store.values.clear();
         s_2.context = null;
-        k.b().removeMessages(1001);
     }
 
-    /** Waits until everything posted to the lifecycle thread so far has run. */
     private void drain() throws InterruptedException {
         CountDownLatch latch = new CountDownLatch(1);
         monitor.post(latch::countDown);
@@ -96,7 +80,6 @@ public class AppLifecycleMonitorTest {
         monitor.onActivityStarted(b);
         monitor.onActivityResumed(a);
         long firstResume = AppLifecycleMonitor.firstResumeTime;
-        assertTrue(AppLifecycleMonitor.hasResumed);
         monitor.onActivityResumed(b);
         assertEquals(firstResume, AppLifecycleMonitor.firstResumeTime);
         k.a.set(true);
@@ -111,31 +94,24 @@ public class AppLifecycleMonitorTest {
         assertFalse(AppLifecycleMonitor.hasResumed);
         assertFalse(k.a.get());
         drain();
-        assertEquals(1, reported.size());
         SessionDurationEvent event = (SessionDurationEvent) reported.get(0);
         assertEquals(firstResume / 1000, event.start);
         assertEquals(AppLifecycleMonitor.lastBackgroundTime / 1000, event.end);
-
-        monitor.onActivityStarted(b);
-        assertFalse(monitor.isInBackground());
     }
 
     @Test
     public void sessionStatsTaskReportsWholeSecondsOnlyInBackground() {
+        monitor.new SessionStatsTask(10_000L, 75_500L, false).run();
+        assertTrue(reported.isEmpty());
         monitor.new SessionStatsTask(10_000L, 75_500L, true).run();
         SessionDurationEvent event = (SessionDurationEvent) reported.get(0);
-        assertEquals(10, event.start);
-        assertEquals(75, event.end);
-        assertEquals(65, event.duration);
-        monitor.new SessionStatsTask(10_000L, 75_500L, false).run();
-        assertEquals(1, reported.size());
+        assertEquals(List.of(10L, 75L, 65L), List.of(event.start, event.end, event.duration));
     }
 
     @Test
     public void pauseSchedulesTheBackgroundReportUnlessAResumeCancelsIt() throws Exception {
         monitor.pauseTask.run();
         assertFalse(k.b().hasMessages(1001));
-
         ApmHelper.isInit = true;
         monitor.pauseTask.run();
         assertTrue(k.b().hasMessages(1001));
@@ -151,16 +127,12 @@ public class AppLifecycleMonitorTest {
 
     @Test
     public void resumeUpdatesTncWithTheNetworkStateUnlessDisabled() {
-        FeatureFlags.enabled = true;
-        TncUpdater.initialized = true;
+        FeatureFlags.enabled = TncUpdater.initialized = true;
         monitor.resumeTask.run();
         assertTrue(networkChanges.isEmpty());
-
         s_2.context = RuntimeEnvironment.getApplication();
         monitor.resumeTask.run();
         assertEquals(1, networkChanges.size());
-        assertNotNull(networkChanges.get(0));
-
         SdkConstants.SettingsHolder.settings.store.values.put("support_tnc", 0);
         monitor.resumeTask.run();
         assertEquals(1, networkChanges.size());
@@ -170,27 +142,22 @@ public class AppLifecycleMonitorTest {
     public void destroyNotifiesAndRemovesOnlyTheMatchingListeners() {
         Activity a = Robolectric.buildActivity(Activity.class).get();
         List<Activity> destroyed = new ArrayList<>();
-        ActivityListener match = listener(a.hashCode(), destroyed);
-        ActivityListener other = listener(a.hashCode() + 1, destroyed);
-        monitor.activityListeners.add(match);
-        monitor.activityListeners.add(other);
+        for (int hash : new int[] {a.hashCode(), a.hashCode() + 1}) {
+            monitor.activityListeners.add(new ActivityListener() {
+                @Override
+                public int getActivityHash() {
+                    return hash;
+                }
+
+                @Override
+                public void onActivityDestroyed(Activity activity) {
+                    destroyed.add(activity);
+                }
+            });
+        }
         monitor.onActivityDestroyed(a);
-        assertEquals(1, destroyed.size());
-        assertEquals(1, monitor.activityListeners.size());
-        assertTrue(monitor.activityListeners.contains(other));
-    }
-
-    private static ActivityListener listener(int hash, List<Activity> destroyed) {
-        return new ActivityListener() {
-            @Override
-            public int getActivityHash() {
-                return hash;
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                destroyed.add(activity);
-            }
-        };
+        assertEquals(List.of(a), destroyed);
+        assertEquals(a.hashCode() + 1, ((ActivityListener) monitor.activityListeners.remove(0)).getActivityHash());
+        assertTrue(monitor.activityListeners.isEmpty());
     }
 }

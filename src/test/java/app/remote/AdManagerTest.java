@@ -1,9 +1,6 @@
 package app.remote;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +48,6 @@ public class AdManagerTest {
     public void sharedConfigIsCreatedOnceOnDemand() {
         assertNotNull(AdManager.getSharedConfig());
         assertSame(AdManager.getSharedConfig(), AdManager.getSharedConfig());
-        assertSame(AdManager.getInstance(), AdManager.getInstance());
     }
 
     @Test

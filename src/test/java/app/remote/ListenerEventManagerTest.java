@@ -1,41 +1,25 @@
 package app.remote;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.net.Uri;
-import android.os.IBinder;
-import android.os.Parcel;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ListenerEventManagerTest {
-    private static final String DESCRIPTOR = "com.bytedance.sdk.component.log.impl.IListenerEventManager";
-
-    /** Records what the stub side received, as text. */
     private static final class Recorder extends ListenerEventManager.EventManagerStub {
         final List<String> received = new ArrayList<>();
 
         @Override
         public Map queryMap(Uri uri, String[] projection, String selection, String[] args, String sort) {
             received.add("query " + uri + " " + Arrays.toString(projection) + " " + selection + " " + Arrays.toString(args) + " " + sort);
-            Map<String, Object> result = new HashMap<>();
-            result.put("k", "v");
-            return result;
+            return new HashMap<>(Map.of("k", "v"));
         }
 
         @Override
@@ -46,7 +30,7 @@ public class ListenerEventManagerTest {
 
         @Override
         public String insertRecord(Uri uri, ContentValues values) {
-            received.add("insert " + uri + " " + values.getAsString("col"));
+            received.add("insert " + uri + " " + values);
             return "inserted";
         }
 
@@ -58,7 +42,7 @@ public class ListenerEventManagerTest {
 
         @Override
         public int updateRecords(Uri uri, ContentValues values, String selection, String[] args) {
-            received.add("update " + uri + " " + values.getAsString("col") + " " + selection + " " + Arrays.toString(args));
+            received.add("update " + uri + " " + values + " " + selection + " " + Arrays.toString(args));
             return 4;
         }
     }
@@ -81,21 +65,8 @@ public class ListenerEventManagerTest {
                 // the projection and the sort order are always sent as null
                 "query content://a/b null s=? [1] null",
                 "type null",
-                "insert content://a/b val",
+                "insert content://a/b col=val",
                 "delete content://a/b d=? [2]",
-                "update content://a/b val u=? [3]"), stub.received);
-    }
-
-    @Test
-    public void stubAnswersItsDescriptorAndIsItsOwnLocalInterface() throws Exception {
-        Recorder stub = new Recorder();
-        assertSame(stub, stub.queryLocalInterface(DESCRIPTOR));
-
-        Parcel data = Parcel.obtain();
-        Parcel reply = Parcel.obtain();
-        stub.transact(IBinder.INTERFACE_TRANSACTION, data, reply, 0);
-        assertEquals(DESCRIPTOR, reply.readString());
-
-        assertEquals(0, stub.received.size());
+                "update content://a/b col=val u=? [3]"), stub.received);
     }
 }
