@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
 import app.billing.BillingManager
+import org.robolectric.RuntimeEnvironment
+import app.program.amingtowch.ApplicationOpenManager
 import app.program.amingtowch.Host
 import app.program.amingtowch.TheApplication
 import com.yandex.mobile.ads.interstitial.InterstitialAd
@@ -107,7 +109,9 @@ class AdManagerTest {
         AdManager.openAd = open
         AdManager.openAdLoadedTime = Date().time
         ModsState.downloadStarted = true
+        val manager = ApplicationOpenManager(RuntimeEnvironment.getApplication() as TheApplication)
         Host.boot()
+        manager.onStart() // the app comes back to the foreground
         assertNotNull(open.callback)
     }
 }
