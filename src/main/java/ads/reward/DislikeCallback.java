@@ -37,7 +37,7 @@ public final class DislikeCallback implements TTAdDislikeDialog.a_2 {
     public final void a() {
         // Pending message 300 is dropped so it is not handled while the dialog is up.
         dislikeManager.context.dislikeShown.set(true);
-        this.callback.handler.removeMessages(300);
+        this.callback.uiHandler.removeMessages(300);
         if (this.dislikeManager.context.playerController.isPlaying()) {
             this.dislikeManager.context.playerController.pause();
         }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.openadsdk.component.reward.view.RewardFullBaseLayout;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import ad.json.AdSlot;
+import ads.layout.DynamicRenderHelper;
 import config.SdkConstants;
 import info.ExtraInfo;
 import layout.EndCardView;
@@ -41,8 +42,8 @@ public final class RewardFullContext {
     public final EndCardView endCardView;               // end card创建/展示
     public final RewardPresenter presenter;             // 广告事件处理
     public final EndCardController endCardController;   // end card管理
-    public final FullScreenLayoutHolder fullScreenLayout; // 全屏布局辅助
-    public final EventHandler eventHandler;             // 事件处理
+    public final FullScreenLayoutHolder layoutHolder; // 全屏布局辅助
+    public final EventHandler adapter;             // 事件处理
     public final LandingPageHandler landingPageHandler; // 着陆页处理
     public final CloseHandler closeHandler;            // 关闭处理
     public final TimerHandler timerHandler;            // 计时模块
@@ -62,11 +63,15 @@ public final class RewardFullContext {
     public final AtomicBoolean isCompleted = new AtomicBoolean(false);
     public final AtomicBoolean isDownloading = new AtomicBoolean(false);
     public final AtomicBoolean isReady = new AtomicBoolean(false);
+    public final AtomicBoolean forceClose = new AtomicBoolean(false);
 
     public ExtraInfo extraInfo;         // 广告额外信息
     public Double progressRatio = null;
     public String playUrl;
     public String extraText;
+    public String tag;
+    public DynamicRenderHelper dynamicRender;
+    public boolean hasTopContainer;
     public boolean paused;
     public boolean landscape;
     public float volume;
@@ -108,7 +113,7 @@ public final class RewardFullContext {
         // Sub-modules receive this before the constructor finishes. Any field assigned below a
         // module is still null while that module's constructor runs, so keep this order when
         // adding dependencies.
-        this.eventHandler = new EventHandler(this);
+        this.adapter = new EventHandler(this);
         this.landingPageHandler = activity.o() ? new LandingPageHandler(this) : new LandingPageHandlerAlt(this);
         this.rewardLayout = new RewardFullBaseLayout(activity);
         this.playerController = new PlayerController(this);
@@ -117,7 +122,7 @@ public final class RewardFullContext {
         this.endCardView = new EndCardView(this);
         this.presenter = new RewardPresenter(this);
         this.endCardController = new EndCardController(this);
-        this.fullScreenLayout = new FullScreenLayoutHolder(this);
+        this.layoutHolder = new FullScreenLayoutHolder(this);
         this.closeHandler = new CloseHandler(this);
         this.timerHandler = new TimerHandler(this);
         this.dislikeManager = new DislikeManager(this);

@@ -1,11 +1,13 @@
 package ads.reward;
 
+import ads.track.ClickTracker;
 import model.AdModel;
 import player.PlayerCallback;
 
 public final class VideoStateHolder {
 
     public boolean hasPlayed;
+    public ClickTracker tracker;
     /**
      * May stay null. Readers such as the download listeners check it before use.
      */

@@ -107,7 +107,7 @@ public class RewardCardController {
         }
     }
 
-    public final String getActionText() {
+    public final String getButtonText() {
         String str = ResourceUtil.getString(this.model.activity, "tt_video_download_apk");
         // Empty button text falls back to the download string for interactionType 4 and to the
         // detail string otherwise.

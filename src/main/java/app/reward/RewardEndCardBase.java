@@ -82,7 +82,7 @@ import ads.reward.PresenterCallbackG;
 import ads.reward.RewardFullAdapter;
 import ads.reward.RewardFullContext;
 import ads.reward.RewardFullVideoPlayerManager;
-import ads.reward.RewardFullWebViewManager;
+import ads.reward.RewardPresenter;
 import ads.reward.TopBarController;
 import ads.reward.VastChromeClient;
 import ads.reward.VastEndCardController;
@@ -121,6 +121,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
     public AdClickListener clickListener;
     public RewardDialog dialog;
     public LinearLayout containerLayout;
+    public final android.os.Handler uiHandler;
 
     /**
      * Wires every clickable view of the bottom bar, video frame, banners and backup end card to
@@ -329,7 +330,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             map.put("root_view", json.toString());
             // isClosed is set before the show report is sent.
             adapter.context.isClosed.set(true);
-            com.bytedance.sdk.openadsdk.c.c_2.a(adapter.context.activity, adapter.context.adModel, adapter.context.rit, map, adapter.context.reportExtra);
+            com.bytedance.sdk.openadsdk.c.c_2.a(adapter.context.activity, adapter.context.adModel, adapter.context.rit, map, adapter.context.extraInfo);
             TTBaseVideoActivity activity = adapter.context.activity;
             if (activity instanceof ShowListener) {
                 ((ShowListener) activity).s();
@@ -339,10 +340,10 @@ public abstract class RewardEndCardBase extends RewardCardController {
         }
         // Dismiss only when the state check fails. Message 300 is removed first so it cannot fire
         // after the end card is gone.
-        if (!stateHelper.check(videoPlayerManager.state, false)) {
+        if (!stateHandler.check(endCardHelper.state, false)) {
             uiHandler.removeMessages(300);
             dismissEndCard();
-            RewardFullVideoPlayerManager manager = videoPlayerManager;
+            RewardFullVideoPlayerManager manager = endCardHelper;
             // The first argument is true when playback did not complete.
             manager.reportPlayState(!manager.isPlayComplete(), 4);
         }
@@ -359,16 +360,16 @@ public abstract class RewardEndCardBase extends RewardCardController {
      * so isRendered becomes true.
      */
     public final void dismissEndCard() {
-        RewardFullVideoPlayerManager ctrl = videoPlayerManager;
+        RewardFullVideoPlayerManager ctrl = endCardHelper;
         VideoPlayer element = ctrl.player;
         if (!(element == null || element.getVideoView() == null)) {
             ctrl.player.getVideoView().reset();
         }
-        videoPlayerManager.release();
+        endCardHelper.release();
         tryFinish(false, true, false);
         // The 10 000 ms schedule applies only when isPlayableReady is set.
         if (model.isPlayableReady) {
-            stateHelper.schedule(10000);
+            stateHandler.schedule(10000);
         }
     }
 
@@ -395,14 +396,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
         }
         // A playable end card starts muted when the current volume is 0. Otherwise the existing
         // mute flag is kept.
-        if (PlayableUtils.isPlayableEndCard(this.model.adModel) && this.model.volumeListener.currentVolume == 0) {
+        if (PlayableUtils.isPlayableEndCard(this.model.adModel) && this.model.volumeListener.getVolume() == 0) {
             this.model.isMuted = true;
         }
         this.model.endCardView.setMute(this.model.isMuted);
         // All the web end card setup below applies to non-VAST ads only. The VAST end card is
         // built further down.
         if (!this.model.adModel.isVast()) {
-            RewardFullWebViewManager rewardWebViewCtrl = this.model.presenter;
+            RewardPresenter rewardWebViewCtrl = this.model.presenter;
             rewardWebViewCtrl.endCardUrl = PlayableUtils.getEndCardUrl(rewardWebViewCtrl.adModel);
             float aspectRatio = rewardWebViewCtrl.adModel.getAspectRatio();
             if (!TextUtils.isEmpty(rewardWebViewCtrl.endCardUrl)) {
@@ -425,7 +426,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             // logging is on.
             if (!PlayableUtils.isPlayableEndCard(rewardWebViewCtrl.adModel)) {
                 String endCardUrl = rewardWebViewCtrl.endCardUrl;
-                if (AdJsonLog.debugEnabled && !TextUtils.isEmpty(endCardUrl)) {
+                if (AdJsonLog.isDebugEnabled() && !TextUtils.isEmpty(endCardUrl)) {
                     com.bytedance.sdk.openadsdk.core.i_2 sdkConfig = com.bytedance.sdk.openadsdk.core.i_2.b_2.a;
                     // With multi-process mode on, the extra data is read from shared preferences.
                     // Otherwise it comes from the in-memory config.
@@ -457,7 +458,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             } else {
                 reportSource = "fullscreen_endcard";
             }
-            RewardFullWebViewManager webViewCtrl = this.model.presenter;
+            RewardPresenter webViewCtrl = this.model.presenter;
             boolean isScreenOrientation = this.model.activity.n();
             HashMap<String, Object> map = new HashMap<>();
             if (!TextUtils.isEmpty(webViewCtrl.context.tag)) {
@@ -502,7 +503,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             if (PlayableUtils.isPlayableEndCard(webViewCtrl.adModel)) {
                 boolean muted = webViewCtrl.context.isMuted;
                 if (com.bytedance.sdk.openadsdk.core.i_2.b_2.a.p()) {
-                    WebBridgeConfig.logLevel = RewardFullWebViewManager.LOG_LEVEL;
+                    WebBridgeConfig.logLevel = RewardPresenter.LOG_LEVEL;
                 }
                 BridgeEventListener eventListener = new BridgeEventListener(webViewCtrl, videoController);
                 BridgeWebListener materialWebListener = new BridgeWebListener(webViewCtrl);
@@ -575,9 +576,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
             jsEndCard.t = videoController;
             jsEndCard.u = webViewCtrl.playerListener;
             jsEndCard.w = new PresenterCallbackG(webViewCtrl);
-            RewardFullWebViewManager webViewCtrl2 = this.model.presenter;
+            RewardPresenter webViewCtrl2 = this.model.presenter;
             TTBaseVideoActivity ttBaseVideoActivity = this.model.activity;
-            RewardFullWebViewManager webViewCtrl3 = webViewCtrl2.context.presenter;
+            RewardPresenter webViewCtrl3 = webViewCtrl2.context.presenter;
             PresenterCallbackC listener = new PresenterCallbackC(webViewCtrl2);
             // Clients, tracking and WebView settings are set only when the end card WebView
             // exists. loadEndCard() below runs either way.
@@ -615,7 +616,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     // An empty setting means no loading page is loaded. The app query is added
                     // only when the model has app info, otherwise the bare setting URL is loaded.
                     String mPlayableLoadH5Url = SdkSettings.Holder.INSTANCE.store.getString("playableLoadH5Url", "");
-                    AdJsonLog.debug("Playable", "getPlayableLoadH5Url->loadH5Url=" + mPlayableLoadH5Url);
+                    AdJsonLog.logDebug("Playable", "getPlayableLoadH5Url->loadH5Url=" + mPlayableLoadH5Url);
                     if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
                         MaterialMeta mAdModel = videoPlayHelper.adModel;
                         if (mAdModel != null && mAdModel.appInfo != null) {
@@ -659,7 +660,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             idHypen.append("&apptitle=");
                             idHypen.append(URLEncoder.encode(appTitle));
                             mPlayableLoadH5Url = mPlayableLoadH5Url + "?" + idHypen.toString();
-                            AdJsonLog.debug("Playable", "Playable-loadH5Url=" + mPlayableLoadH5Url);
+                            AdJsonLog.logDebug("Playable", "Playable-loadH5Url=" + mPlayableLoadH5Url);
                         }
                     }
                     // The playable client, chrome client and download listener are set only when a
@@ -668,7 +669,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         videoPlayHelper.webViewManager.playableWebView.setWebViewClient(new PlayableWebClient(videoPlayHelper, videoPlayHelper.activity, videoPlayHelper.webViewManager.jsPlayable, videoPlayHelper.adModel.cid));
                         videoPlayHelper.webViewManager.playableWebView.e(mPlayableLoadH5Url);
                         videoPlayHelper.webViewManager.playableWebView.setDisplayZoomControls(false);
-                        RewardFullWebViewManager playableManager = videoPlayHelper.webViewManager;
+                        RewardPresenter playableManager = videoPlayHelper.webViewManager;
                         videoPlayHelper.webViewManager.playableWebView.setWebChromeClient(new PlayableChromeClient(playableManager.jsPlayable, playableManager.webTracker));
                         videoPlayHelper.webViewManager.playableWebView.setDownloadListener(downloadListener);
                     }
@@ -680,7 +681,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             if (playFinished) {
                 videoPlayHelper.webViewManager.endCardWebView.setDomStorageEnabled(true);
             }
-            RewardFullWebViewManager webViewCtrl4 = webViewCtrl2.context.presenter;
+            RewardPresenter webViewCtrl4 = webViewCtrl2.context.presenter;
             DownloadStartListenerAlt downloadListener = new DownloadStartListenerAlt(webViewCtrl2, ttBaseVideoActivity);
             SSWebView webView3 = webViewCtrl4.endCardWebView;
             if (webView3 != null) {
@@ -1065,7 +1066,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         }
                         if (PlayableUtils.isMuteOnEnd(holder.context.adModel) && holder.context.isMuted) {
                             holder.context.endCardView.setMute(true);
-                            holder.context.volumeListener.setMute(true);
+                            holder.context.volumeListener.setMuted(true);
                         }
                         // Everything below runs for non-playable ads only, so the playable checks
                         // inside this block see a non-playable model.
@@ -1115,10 +1116,10 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         if (renderInfo != null && !TextUtils.isEmpty(renderInfo.url)) {
                                             TemplateInfo renderInfo2 = adModel.renderInfo;
                                             if (renderInfo2 != null && renderInfo2.followJs == 1) {
-                                                AdJsonLog.info("MaterialMeta", "can show end card follow js");
+                                                AdJsonLog.logInfo("MaterialMeta", "can show end card follow js");
                                                 canShow = playFinished;
                                             } else {
-                                                AdJsonLog.info("MaterialMeta", "can show end card follow js WebViewClient");
+                                                AdJsonLog.logInfo("MaterialMeta", "can show end card follow js WebViewClient");
                                             }
                                         } else {
                                             canShow = false;
@@ -1129,7 +1130,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                     // A playable end card is shown even when canShow is false.
                                     if (canShow || PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
                                         if (!MaterialMeta.skipTimeTrack(holder.context.adModel) && !PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
-                                            AdJsonLog.info("TTAD.RFEndM", "TimeTrackLog report Success from Android");
+                                            AdJsonLog.logInfo("TTAD.RFEndM", "TimeTrackLog report Success from Android");
                                             holder.context.presenter.reportLoadResult(true, 0, null);
                                         }
                                         // The WebView, the video layout and the root layout go to
@@ -1186,10 +1187,10 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             // used. The load result goes out as failure code 408 unless time
                             // tracking is skipped for this ad.
                             if (!MaterialMeta.skipTimeTrack(holder.context.adModel)) {
-                                AdJsonLog.info("TTAD.RFEndM", "TimeTrackLog report 408 from backup page");
+                                AdJsonLog.logInfo("TTAD.RFEndM", "TimeTrackLog report 408 from backup page");
                                 holder.context.presenter.reportLoadResult(false, 408, "end_card_timeout");
                             }
-                            RewardFullWebViewManager presenter = holder.context.presenter;
+                            RewardPresenter presenter = holder.context.presenter;
                             EndCardEventReporter exe = presenter.eventReporter;
                             if (exe != null) {
                                 HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(exe));
@@ -1354,7 +1355,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         }
         // paused is set to false here. The log prints it under the name mIsActivityShow.
         this.model.paused = false;
-        AdJsonLog.info("TTAD.RFAdType", "onPause mIsActivityShow=" + this.model.paused + " mIsMute=" + this.model.isMuted);
+        AdJsonLog.logInfo("TTAD.RFAdType", "onPause mIsActivityShow=" + this.model.paused + " mIsMute=" + this.model.isMuted);
         // The player is paused only while isReady is false. A failure is logged, not thrown.
         if (!this.model.isReady.get()) {
             RewardFullVideoPlayerManager endCardController = this.model.endCardController;
@@ -1363,12 +1364,12 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     endCardController.player.pause();
                 }
             } catch (Throwable throwable) {
-                AdJsonLog.error("RewardFullVideoPlayerManager onPause throw Exception :" + throwable.getMessage());
+                AdJsonLog.logLoggerError("RewardFullVideoPlayerManager onPause throw Exception :" + throwable.getMessage());
             }
         }
         // Pending message 300 is dropped on pause, as in showEndCard.
         uiHandler.removeMessages(300);
-        RewardFullWebViewManager webViewCtrl = this.model.presenter;
+        RewardPresenter webViewCtrl = this.model.presenter;
         SSWebView mBackupEndCardWebView = webViewCtrl.endCardWebView;
         if (mBackupEndCardWebView != null) {
             // WebView pause failures are ignored so that the bridge and mute updates below still
@@ -1410,8 +1411,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 }
             }
         }
-        AdJsonLog.info("TTAD.RFAdType", "onStop mIsMute=" + this.model.isMuted + " mLast=" + this.model.volumeListener.getLastVolume() + " mVolume=" + this.model.volumeListener.currentVolume);
-        RewardFullWebViewManager webViewCtrl = this.model.presenter;
+        AdJsonLog.logInfo("TTAD.RFAdType", "onStop mIsMute=" + this.model.isMuted + " mLast=" + this.model.volumeListener.lastVolume + " mVolume=" + this.model.volumeListener.getVolume());
+        RewardPresenter webViewCtrl = this.model.presenter;
         EndCardEventReporter executor = webViewCtrl.eventReporter;
         if (executor != null) {
             HandlerUtils.getMainHandler().post(new ReportStopRunnable(executor));
@@ -1426,8 +1427,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
             this.model.activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (RewardEndCardBase.this.model.volumeListener.getLastVolume() > 0) {
-                        RewardEndCardBase.this.model.volumeListener.setMute(false);
+                    if (RewardEndCardBase.this.model.volumeListener.lastVolume > 0) {
+                        RewardEndCardBase.this.model.volumeListener.setMuted(false);
                     }
                 }
             });
@@ -1436,6 +1437,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
 
     public RewardEndCardBase(RewardFullContext context) {
         super(context);
+        this.uiHandler = context.timerHandler;
     }
 
     public abstract void attachView(FrameLayout playerContainer);

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK ad slot config.
+package ad.json;
+
+public class AdSlot {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK image info.
+package ads.model;
+
+public class ImageInfo {
+    public String url;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK video controller.
+package ads.video;
+
+public class VideoController {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK web helpers.
+package ads.web;
+
+public final class WebUtils {
+    public static String getVersion() { return "1"; }
+}

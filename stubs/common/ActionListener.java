@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK JS action listener.
+package common;
+
+public interface ActionListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK JS state listener.
+package common;
+
+public interface StateListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK extra ad info.
+package info;
+
+public class ExtraInfo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK video loader.
+package video.control;
+
+public class VideoLoader {
+}
