@@ -4,9 +4,10 @@ package ads.player;
 public class VideoPlayer {
     public VideoView videoView;
     public VideoView getVideoView() { return videoView; }
-    public void play() { }
-    public void resume() { }
-    public void pause() { }
+    public boolean playing;
+    public void play() { playing = true; }
+    public void resume() { playing = true; }
+    public void pause() { playing = false; }
     public static class VideoView {
         public void reset() { }
     }

@@ -1,0 +1,47 @@
+package ads.reward;
+
+import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
+import com.bytedance.sdk.openadsdk.core.s_2;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import model.AdModel;
+
+/** Test support: a started video activity and a reward session built on it. */
+public final class Sessions {
+    /** Activity whose n() (playable ready / landscape report) and o() checks are settable. */
+    public static class Activity extends TTBaseVideoActivity {
+        public boolean n, o;
+
+        @Override
+        public boolean n() {
+            return n;
+        }
+
+        @Override
+        public boolean o() {
+            return o;
+        }
+    }
+
+    public static Activity activity(boolean n, boolean o) {
+        s_2.context = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.c = "rit-1";
+        activity.n = n;
+        activity.o = o;
+        return activity;
+    }
+
+    public static RewardFullContext session(AdModel adModel) {
+        return new RewardFullContext(activity(false, false), null, adModel);
+    }
+
+    public static RewardFullContext session() {
+        return session(new AdModel());
+    }
+
+    private Sessions() {
+    }
+}

@@ -1,0 +1,274 @@
+package app.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.u_2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ads.layout.EndCardBackupLayout;
+import ads.layout.InfoClickListener;
+import ads.model.AppInfo;
+import ads.player.VideoPlayer;
+import ads.reward.AdClickListener;
+import ads.reward.PresenterCallbackF;
+import ads.reward.PresenterCallbackG;
+import ads.reward.RewardFullContext;
+import ads.reward.Sessions;
+import ads.template.TemplateInfo;
+import model.AdModel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EndCardLifecycleTest {
+    private AdModel model;
+    private RewardFullContext ctx;
+    private EndCardBackupLayout backup;
+    private VideoPageLayer endCard;
+
+    @Before
+    public void setUp() {
+        model = new AdModel();
+        model.cid = "c1";
+        model.title = "Title";
+        ctx = Sessions.session(model);
+        backup = ctx.layoutHolder.layoutView;
+        backup.container = new FrameLayout(ctx.activity);
+        backup.backupView = new View(ctx.activity);
+        backup.actionButton = new TextView(ctx.activity);
+        backup.infoView = new View(ctx.activity);
+        backup.titleView = new TextView(ctx.activity);
+        backup.container.setVisibility(View.GONE);
+        backup.backupView.setVisibility(View.GONE);
+        endCard = new VideoPageLayer(ctx);
+    }
+
+    @Test
+    public void initBuildsEndCardUrlTextsAndClickWiring() {
+        model.endCardUrl = "https://e.test/card";
+        model.aspectRatio = 0.5f;
+        model.appInfo = new AppInfo();
+        model.appInfo.appName = "App";
+        model.buttonText = "Get it";
+        ctx.presenter.orientation = 1;
+        ctx.presenter.height = 800;
+        ctx.presenter.width = 400;
+        endCard.initEndCard(null);
+
+        assertEquals("https://e.test/card?orientation=portrait&height=800&width=400&aspect_ratio=0.5", ctx.presenter.endCardUrl);
+        assertTrue(ctx.presenter.endCardLoaded);
+        u_2 js = ctx.presenter.jsEndCard;
+        assertEquals(5, js.k);
+        assertEquals("fullscreen_endcard", js.e);
+        assertEquals(2, js.B.get("click_scence"));
+        assertTrue(js.x instanceof PresenterCallbackF);
+        assertTrue(js.w instanceof PresenterCallbackG);
+        assertEquals("App", backup.titleView.getText().toString());
+        assertEquals("Get it", backup.actionButton.getText().toString());
+        assertEquals(Boolean.FALSE, ctx.endCardView.muted);
+        View.OnClickListener action = shadowOf(backup.actionButton).getOnClickListener();
+        assertSame(endCard.clickListener, action);
+        assertEquals(5, ((AdClickListener) action).clickType);
+        assertTrue(shadowOf(backup.infoView).getOnClickListener() instanceof InfoClickListener);
+    }
+
+    @Test
+    public void playableEndCardStartsMutedOnlyAtVolumeZero() {
+        model.playableEndCard = true;
+        endCard.initEndCard(null);
+        assertTrue(ctx.isMuted);
+        assertEquals(Boolean.TRUE, ctx.endCardView.muted);
+        assertEquals(3, ctx.presenter.jsEndCard.B.get("click_scence"));
+
+        RewardFullContext other = Sessions.session(model);
+        other.layoutHolder.layoutView.actionButton = new TextView(other.activity);
+        other.layoutHolder.layoutView.infoView = new View(other.activity);
+        other.volumeListener.volumeController.volume = 3;
+        new VideoPageLayer(other).initEndCard(null);
+        assertFalse(other.isMuted);
+    }
+
+    @Test
+    public void layoutThreeButtonTextFollowsLocaleRules() {
+        // {call to action, interaction type, expected}; the test locale is English.
+        Object[][] cases = {
+                {"Download now", 0, "View"},
+                {"Download now", 4, "Install"},
+                {"Go", 0, "Go"},
+                {"", 0, "View"},
+                {"", 4, "Install"},
+                {"立即下载", 0, "View"},
+        };
+        for (Object[] c : cases) {
+            setUp();
+            model.layoutType = 3;
+            model.callToAction = (String) c[0];
+            model.interactionType = (Integer) c[1];
+            TextView button = new TextView(ctx.activity);
+            button.setLayoutParams(new android.widget.LinearLayout.LayoutParams(10, 10));
+            ctx.landingPageHandler.downloadButton = button;
+            endCard.initEndCard(null);
+            assertEquals(c[2], button.getText().toString());
+        }
+    }
+
+    @Test
+    public void landingPageEndCardQueuesMessage500() {
+        model.landingPageEndCard = true;
+        endCard.initEndCard(null);
+        assertTrue(endCard.uiHandler.hasMessages(500));
+    }
+
+    @Test
+    public void showReportsForUncompletedImageCardAndDismissesOthersOnFailedCheck() {
+        new ImageRewardType(ctx).showEndCard();
+        assertTrue(ctx.isClosed.get());
+        assertFalse(ctx.endCardController.released);
+
+        ctx.playerController.stateOk = true;
+        endCard.showEndCard();
+        assertFalse(ctx.endCardController.released);
+
+        ctx.playerController.stateOk = false;
+        endCard.uiHandler.sendEmptyMessageDelayed(300, 1000L);
+        endCard.showEndCard();
+        assertFalse(endCard.uiHandler.hasMessages(300));
+        assertTrue(ctx.endCardController.released);
+        assertTrue(ctx.isRendered.get());
+        assertEquals("true/4", ctx.endCardController.reportedPlayState);
+    }
+
+    @Test
+    public void dismissResetsVideoAndSchedulesOnlyWhenPlayableReady() {
+        endCard.dismissEndCard();
+        assertTrue(ctx.endCardController.released);
+        assertTrue(ctx.isRendered.get());
+        assertEquals(-1, ctx.playerController.scheduled);
+
+        RewardFullContext ready = new RewardFullContext(Sessions.activity(true, false), null, model);
+        new VideoPageLayer(ready).dismissEndCard();
+        assertEquals(10000, ready.playerController.scheduled);
+    }
+
+    @Test
+    public void tryFinishFallsBackToBackupPageOnce() {
+        ctx.endCardController.player = new VideoPlayer();
+        endCard.tryFinish(true, false, false);
+        assertEquals(8, ctx.presenter.endCardVisibility);
+        assertEquals(View.VISIBLE, backup.container.getVisibility());
+        assertEquals(View.VISIBLE, backup.backupView.getVisibility());
+        assertEquals(Boolean.FALSE, ctx.endCardView.skipShown);
+        assertTrue(ctx.endCardView.topBarShown);
+        assertEquals(0, ctx.landingPageHandler.barVisibility);
+        assertTrue(ctx.isDownloading.get());
+        assertTrue(ctx.isLoading.get());
+        assertTrue(ctx.endCardController.player.playing);
+
+        endCard.tryFinish(false, false, false);
+        assertTrue(ctx.isLoading.get());
+    }
+
+    @Test
+    public void tryFinishShowsLoadedWebEndCard() {
+        ctx.presenter.endCardWebView = new SSWebView(ctx.activity);
+        ctx.presenter.endCardWebView.m = new WebView(ctx.activity);
+        ctx.presenter.jsEndCard = new u_2(ctx.activity);
+        ctx.presenter.pageLoaded.set(true);
+        model.renderInfo = new TemplateInfo();
+        model.renderInfo.url = "https://t.test/";
+        model.endCardShowDelay = 3000;
+        endCard.tryFinish(false, false, false);
+        assertEquals(0, ctx.presenter.endCardVisibility);
+        assertEquals(Boolean.TRUE, ctx.presenter.pageVisible);
+        assertTrue(ctx.presenter.endCardShown);
+        assertTrue(ctx.timerHandler.hasMessages(600));
+        assertTrue(ctx.timerHandler.hasMessages(500));
+        assertEquals(View.GONE, backup.container.getVisibility());
+    }
+
+    @Test
+    public void tryFinishFollowsJsFlagForTemplates() {
+        ctx.presenter.endCardWebView = new SSWebView(ctx.activity);
+        ctx.presenter.endCardWebView.m = new WebView(ctx.activity);
+        ctx.presenter.pageLoaded.set(true);
+        model.renderInfo = new TemplateInfo();
+        model.renderInfo.url = "https://t.test/";
+        model.renderInfo.followJs = 1;
+        endCard.tryFinish(false, false, false);
+        // The helper's pageFinished is false, so the backup page is used.
+        assertEquals(8, ctx.presenter.endCardVisibility);
+        assertEquals(View.VISIBLE, backup.backupView.getVisibility());
+    }
+
+    @Test
+    public void tryFinishEarlyExits() {
+        model.finishDirectly = true;
+        endCard.tryFinish(false, false, false);
+        assertEquals(Boolean.TRUE, ctx.endCardView.closeShown);
+        assertTrue(ctx.activity.isFinishing());
+
+        // A finishing activity is left alone, even with handleNext.
+        endCard.tryFinish(false, true, false);
+        assertFalse(ctx.isRendered.get());
+
+        setUp();
+        model.landingPage = true;
+        endCard.tryFinish(false, false, true);
+        assertNull(ctx.endCardView.skipShown);
+        endCard.tryFinish(false, false, false);
+        assertEquals(Boolean.FALSE, ctx.endCardView.skipShown);
+        assertFalse(ctx.isDownloading.get());
+
+        setUp();
+        model.vast = true;
+        endCard.tryFinish(false, false, false);
+        assertTrue(ctx.activity.isFinishing());
+    }
+
+    @Test
+    public void pauseStopsPlayerUnlessReadyAndMutesEndCard() {
+        ctx.paused = true;
+        ctx.endCardController.player = new VideoPlayer();
+        ctx.endCardController.player.playing = true;
+        ctx.presenter.jsEndCard = new u_2(ctx.activity);
+        endCard.uiHandler.sendEmptyMessageDelayed(300, 1000L);
+        endCard.pauseAd();
+        assertFalse(ctx.paused);
+        assertFalse(ctx.endCardController.player.playing);
+        assertFalse(endCard.uiHandler.hasMessages(300));
+        assertFalse(ctx.presenter.jsEndCard.C);
+        assertEquals(Boolean.FALSE, ctx.presenter.pageVisible);
+
+        ctx.isReady.set(true);
+        ctx.endCardController.player.playing = true;
+        endCard.pauseAd();
+        assertTrue(ctx.endCardController.player.playing);
+    }
+
+    @Test
+    public void stopUnmutesMutedAdOnlyAfterPositiveVolume() {
+        ctx.isMuted = true;
+        endCard.stopAd();
+        assertNull(ctx.volumeListener.volumeController.lastMute);
+
+        ctx.volumeListener.lastVolume = 5;
+        endCard.stopAd();
+        assertEquals(Boolean.FALSE, ctx.volumeListener.volumeController.lastMute);
+    }
+}
