@@ -31,5 +31,6 @@ public class BottomBarManager extends LandingPageHandler {
     public void setDescVisibility(int visibility) { descVisibility = visibility; }
     public void setBarVisibility(int visibility) { barVisibility = visibility; }
     public void setTopVisibility(int visibility) { topVisibility = visibility; }
-    public void onVideoComplete() { }
+    public boolean videoCompleted;
+    public void onVideoComplete() { videoCompleted = true; }
 }

@@ -1,0 +1,89 @@
+package ads.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.bytedance.sdk.openadsdk.core.a0_2;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ad.json.ProcessInfo;
+import model.AdModel;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RewardFullDataManagerTest {
+
+    @After
+    public void reset() {
+        ProcessInfo.multiProcess = false;
+        a0_2.a().b = null;
+    }
+
+    @Test
+    public void putsLaunchExtrasAndHandsModelOverInMemory() {
+        AdModel model = new AdModel();
+        Intent intent = new Intent();
+        RewardFullDataManager.putIntentExtras(intent, Sessions.activity(false, false), true, "scene", true, "/v.mp4", model, "md5");
+        assertEquals(0, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertEquals(0, intent.getIntExtra("orientation_angle", -1));
+        assertTrue(intent.getBooleanExtra("show_download_bar", false));
+        assertEquals("scene", intent.getStringExtra("rit_scene"));
+        assertEquals("/v.mp4", intent.getStringExtra("video_cache_url"));
+        assertFalse(intent.hasExtra("multi_process_materialmeta"));
+        assertSame(model, a0_2.a().b);
+    }
+
+    @Test
+    public void withoutActivityAddsNewTaskAndSkipsEmptyOptionalExtras() {
+        ProcessInfo.multiProcess = true;
+        Intent intent = new Intent();
+        RewardFullDataManager.putIntentExtras(intent, null, false, "", false, "/v.mp4", new AdModel(), "md5");
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertEquals(0, intent.getIntExtra("orientation_angle", -1));
+        assertFalse(intent.hasExtra("rit_scene"));
+        assertFalse(intent.hasExtra("video_cache_url"));
+        // Multi-process mode sends the model as JSON with its md5.
+        assertEquals("{}", intent.getStringExtra("multi_process_materialmeta"));
+        assertEquals("md5", intent.getStringExtra("multi_process_meta_md5"));
+        assertNull(a0_2.a().b);
+    }
+
+    @Test
+    public void joinsExceptionMessagesOnePerLine() {
+        Throwable th = new RuntimeException("outer", new IllegalStateException((String) null));
+        assertEquals("outer\nnull", RewardFullDataManager.getExceptionMessages(th));
+    }
+
+    @Test
+    public void buildsCodecStrings() {
+        assertEquals("avc1.640028", RewardFullDataManager.buildAvcCodec(100, 0, 40));
+        assertEquals("hvc1.1.6.L93.B0", RewardFullDataManager.buildHevcCodec(0, false, 1, 6, new int[] {0xB0, 0, 0, 0, 0, 0}, 93));
+        assertEquals("hvc1.A2.4.H120", RewardFullDataManager.buildHevcCodec(1, true, 2, 4, new int[] {0, 0, 0, 0, 0, 0}, 120));
+    }
+
+    @Test(expected = ArrayIndexOutOfBoundsException.class)
+    public void hevcProfileSpaceAboveThreeThrows() {
+        RewardFullDataManager.buildHevcCodec(4, false, 1, 6, new int[0], 93);
+    }
+
+    @Test
+    public void changesCaseOfAsciiLettersOnly() {
+        String lower = "abc-é";
+        assertSame(lower, RewardFullDataManager.toLowerCase(lower));
+        assertEquals("mixed-É", RewardFullDataManager.toLowerCase("MiXeD-É"));
+        String upper = "ABC-1";
+        assertSame(upper, RewardFullDataManager.toUpperCase(upper));
+        assertEquals("MIXED-é", RewardFullDataManager.toUpperCase("MiXeD-é"));
+    }
+}
