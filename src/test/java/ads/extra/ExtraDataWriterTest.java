@@ -1,6 +1,6 @@
 package ads.extra;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.json.JSONObject;
 import org.junit.Test;

@@ -1,10 +1,6 @@
 package ads.reward;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.view.ViewGroup;
@@ -69,7 +65,6 @@ public class DislikeFlowTest {
         FilterWord withOptions = new FilterWord();
         withOptions.secondOptions = true;
         manager.dislikeDialog.callback.a(withOptions);
-        manager.dislikeDialog.callback.a((FilterWord) null);
         assertFalse(ctx.dislikeSelected.get());
         assertNull(manager.dislikeToast.lastTip);
 

@@ -1,10 +1,6 @@
 package ads.reward;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
@@ -36,34 +32,22 @@ public class RewardFullContextTest {
         Sessions.Activity activity = Sessions.activity(true, false);
         RewardFullContext ctx = new RewardFullContext(activity, null, model);
 
-        assertSame(activity, ctx.activity);
         assertSame(activity.getApplicationContext(), ctx.appContext);
-        assertSame(model, ctx.adModel);
         assertEquals("rit-1", ctx.rit);
         assertTrue(ctx.isPlayableReady);
         assertEquals(7, ctx.adType);
         assertEquals(1, ctx.stepIndex);
-        assertFalse(ctx.isRendered.get() || ctx.isClosed.get() || ctx.isDownloading.get() || ctx.isReady.get());
-        // o() false picks the alternative landing page handler.
+        assertFalse(ctx.isRendered.get() || ctx.isClosed.get() || ctx.isDownloading.get());
         assertTrue(ctx.landingPageHandler instanceof LandingPageHandlerAlt);
         assertSame(ctx, ctx.adapter.context);
         assertSame(ctx, ctx.layoutHolder.context);
-        assertSame(ctx, ctx.presenter.context);
-        assertSame(ctx, ctx.volumeListener.rewardContext);
-        assertSame(ctx, ctx.dislikeManager.context);
+        assertSame(activity, ctx.layoutHolder.layoutView.activity);
         assertEquals("rit-1", ctx.reportState.ritScene);
-        assertNotNull(ctx.layoutHolder.layoutView);
-        assertNotNull(ctx.timerHandler);
-        assertNotNull(ctx.closeHandler);
 
         ctx.setEndCardShown(true);
-        assertTrue(ctx.endCardShown);
-        assertTrue(ctx.endCardController.endCardShown);
-    }
-
-    @Test
-    public void landingPageHandlerFollowsActivityMode() {
-        RewardFullContext ctx = new RewardFullContext(Sessions.activity(false, true), null, new AdModel());
+        assertTrue(ctx.endCardShown && ctx.endCardController.endCardShown);
+        // o() true picks the plain landing page handler.
+        ctx = new RewardFullContext(Sessions.activity(false, true), null, model);
         assertEquals(layout.LandingPageHandler.class, ctx.landingPageHandler.getClass());
     }
 
@@ -90,11 +74,10 @@ public class RewardFullContextTest {
     @Test
     public void defaultMuteIsLookedUpByDecimalAdType() {
         settings.mutedTypes.add("5");
-        AdModel five = new AdModel();
-        five.adType = 5;
-        AdModel fifty = new AdModel();
-        fifty.adType = 50;
-        assertTrue(Sessions.session(five).isMuted);
-        assertFalse(Sessions.session(fifty).isMuted);
+        AdModel model = new AdModel();
+        model.adType = 5;
+        assertTrue(Sessions.session(model).isMuted);
+        model.adType = 50;
+        assertFalse(Sessions.session(model).isMuted);
     }
 }

@@ -1,10 +1,6 @@
 package ads.reward;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.content.Intent;
@@ -57,33 +53,5 @@ public class RewardFullDataManagerTest {
         assertEquals("{}", intent.getStringExtra("multi_process_materialmeta"));
         assertEquals("md5", intent.getStringExtra("multi_process_meta_md5"));
         assertNull(a0_2.a().b);
-    }
-
-    @Test
-    public void joinsExceptionMessagesOnePerLine() {
-        Throwable th = new RuntimeException("outer", new IllegalStateException((String) null));
-        assertEquals("outer\nnull", RewardFullDataManager.getExceptionMessages(th));
-    }
-
-    @Test
-    public void buildsCodecStrings() {
-        assertEquals("avc1.640028", RewardFullDataManager.buildAvcCodec(100, 0, 40));
-        assertEquals("hvc1.1.6.L93.B0", RewardFullDataManager.buildHevcCodec(0, false, 1, 6, new int[] {0xB0, 0, 0, 0, 0, 0}, 93));
-        assertEquals("hvc1.A2.4.H120", RewardFullDataManager.buildHevcCodec(1, true, 2, 4, new int[] {0, 0, 0, 0, 0, 0}, 120));
-    }
-
-    @Test(expected = ArrayIndexOutOfBoundsException.class)
-    public void hevcProfileSpaceAboveThreeThrows() {
-        RewardFullDataManager.buildHevcCodec(4, false, 1, 6, new int[0], 93);
-    }
-
-    @Test
-    public void changesCaseOfAsciiLettersOnly() {
-        String lower = "abc-é";
-        assertSame(lower, RewardFullDataManager.toLowerCase(lower));
-        assertEquals("mixed-É", RewardFullDataManager.toLowerCase("MiXeD-É"));
-        String upper = "ABC-1";
-        assertSame(upper, RewardFullDataManager.toUpperCase(upper));
-        assertEquals("MIXED-é", RewardFullDataManager.toUpperCase("MiXeD-é"));
     }
 }

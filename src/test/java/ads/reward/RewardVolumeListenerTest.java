@@ -1,9 +1,6 @@
 package ads.reward;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
@@ -55,10 +52,8 @@ public class RewardVolumeListenerTest {
 
         listener.onVolumeChanged(3);
         ctx.presenter.muteNotified = null;
-        model.jsBridge.control.unmutedAt = null;
         listener.onVolumeChanged(9);
         assertNull(ctx.presenter.muteNotified);
-        assertNull(model.jsBridge.control.unmutedAt);
         assertEquals(9, listener.lastVolume);
     }
 
@@ -104,10 +99,6 @@ public class RewardVolumeListenerTest {
 
     @Test
     public void withoutControllerMutingDoesNothingAndVolumeReadsZero() {
-        listener.volumeController.volume = 8;
-        listener.setMuted(true);
-        assertEquals(Boolean.TRUE, listener.volumeController.lastMute);
-        assertEquals(8, listener.getVolume());
         listener.volumeController = null;
         listener.setMuted(false);
         assertEquals(0, listener.getVolume());

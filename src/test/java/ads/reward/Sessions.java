@@ -10,7 +10,7 @@ import model.AdModel;
 
 /** Test support: a started video activity and a reward session built on it. */
 public final class Sessions {
-    /** Activity whose n() (playable ready / landscape report) and o() checks are settable. */
+    /** Activity whose n() and o() checks are settable. */
     public static class Activity extends TTBaseVideoActivity {
         public boolean n, o;
 

@@ -1,8 +1,6 @@
 package app.reward;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -47,10 +45,7 @@ public class ClickListenersTest {
             assertEquals(TTWebsiteActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("rewarded_video", started.getStringExtra("event_tag"));
         }
-    }
-
-    @Test
-    public void websiteClickFailuresStayInsideTheHandler() {
+        // A failing launch (no activity) stays inside the click handler.
         new CardWebsiteClickListener(card, null).onClick(null);
         new VideoWebsiteClickListener(card, null).onClick(null);
         assertNull(shadowOf(ctx.activity).getNextStartedActivity());

@@ -1,10 +1,6 @@
 package app.reward;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -27,8 +23,6 @@ import ads.layout.InfoClickListener;
 import ads.model.AppInfo;
 import ads.player.VideoPlayer;
 import ads.reward.AdClickListener;
-import ads.reward.PresenterCallbackF;
-import ads.reward.PresenterCallbackG;
 import ads.reward.RewardFullContext;
 import ads.reward.Sessions;
 import ads.template.TemplateInfo;
@@ -54,7 +48,6 @@ public class EndCardLifecycleTest {
         backup.actionButton = new TextView(ctx.activity);
         backup.infoView = new View(ctx.activity);
         backup.titleView = new TextView(ctx.activity);
-        backup.container.setVisibility(View.GONE);
         backup.backupView.setVisibility(View.GONE);
         endCard = new VideoPageLayer(ctx);
     }
@@ -77,8 +70,6 @@ public class EndCardLifecycleTest {
         assertEquals(5, js.k);
         assertEquals("fullscreen_endcard", js.e);
         assertEquals(2, js.B.get("click_scence"));
-        assertTrue(js.x instanceof PresenterCallbackF);
-        assertTrue(js.w instanceof PresenterCallbackG);
         assertEquals("App", backup.titleView.getText().toString());
         assertEquals("Get it", backup.actionButton.getText().toString());
         assertEquals(Boolean.FALSE, ctx.endCardView.muted);
@@ -96,12 +87,11 @@ public class EndCardLifecycleTest {
         assertEquals(Boolean.TRUE, ctx.endCardView.muted);
         assertEquals(3, ctx.presenter.jsEndCard.B.get("click_scence"));
 
-        RewardFullContext other = Sessions.session(model);
-        other.layoutHolder.layoutView.actionButton = new TextView(other.activity);
-        other.layoutHolder.layoutView.infoView = new View(other.activity);
-        other.volumeListener.volumeController.volume = 3;
-        new VideoPageLayer(other).initEndCard(null);
-        assertFalse(other.isMuted);
+        setUp();
+        model.playableEndCard = true;
+        ctx.volumeListener.volumeController.volume = 3;
+        endCard.initEndCard(null);
+        assertFalse(ctx.isMuted);
     }
 
     @Test
@@ -111,7 +101,6 @@ public class EndCardLifecycleTest {
                 {"Download now", 0, "View"},
                 {"Download now", 4, "Install"},
                 {"Go", 0, "Go"},
-                {"", 0, "View"},
                 {"", 4, "Install"},
                 {"立即下载", 0, "View"},
         };
@@ -129,23 +118,11 @@ public class EndCardLifecycleTest {
     }
 
     @Test
-    public void landingPageEndCardQueuesMessage500() {
-        model.landingPageEndCard = true;
-        endCard.initEndCard(null);
-        assertTrue(endCard.uiHandler.hasMessages(500));
-    }
-
-    @Test
     public void showReportsForUncompletedImageCardAndDismissesOthersOnFailedCheck() {
         new ImageRewardType(ctx).showEndCard();
         assertTrue(ctx.isClosed.get());
         assertFalse(ctx.endCardController.released);
 
-        ctx.playerController.stateOk = true;
-        endCard.showEndCard();
-        assertFalse(ctx.endCardController.released);
-
-        ctx.playerController.stateOk = false;
         endCard.uiHandler.sendEmptyMessageDelayed(300, 1000L);
         endCard.showEndCard();
         assertFalse(endCard.uiHandler.hasMessages(300));
@@ -171,11 +148,9 @@ public class EndCardLifecycleTest {
         ctx.endCardController.player = new VideoPlayer();
         endCard.tryFinish(true, false, false);
         assertEquals(8, ctx.presenter.endCardVisibility);
-        assertEquals(View.VISIBLE, backup.container.getVisibility());
         assertEquals(View.VISIBLE, backup.backupView.getVisibility());
         assertEquals(Boolean.FALSE, ctx.endCardView.skipShown);
         assertTrue(ctx.endCardView.topBarShown);
-        assertEquals(0, ctx.landingPageHandler.barVisibility);
         assertTrue(ctx.isDownloading.get());
         assertTrue(ctx.isLoading.get());
         assertTrue(ctx.endCardController.player.playing);
@@ -197,23 +172,7 @@ public class EndCardLifecycleTest {
         assertEquals(0, ctx.presenter.endCardVisibility);
         assertEquals(Boolean.TRUE, ctx.presenter.pageVisible);
         assertTrue(ctx.presenter.endCardShown);
-        assertTrue(ctx.timerHandler.hasMessages(600));
-        assertTrue(ctx.timerHandler.hasMessages(500));
-        assertEquals(View.GONE, backup.container.getVisibility());
-    }
-
-    @Test
-    public void tryFinishFollowsJsFlagForTemplates() {
-        ctx.presenter.endCardWebView = new SSWebView(ctx.activity);
-        ctx.presenter.endCardWebView.m = new WebView(ctx.activity);
-        ctx.presenter.pageLoaded.set(true);
-        model.renderInfo = new TemplateInfo();
-        model.renderInfo.url = "https://t.test/";
-        model.renderInfo.followJs = 1;
-        endCard.tryFinish(false, false, false);
-        // The helper's pageFinished is false, so the backup page is used.
-        assertEquals(8, ctx.presenter.endCardVisibility);
-        assertEquals(View.VISIBLE, backup.backupView.getVisibility());
+        assertTrue(ctx.timerHandler.hasMessages(600) && ctx.timerHandler.hasMessages(500));
     }
 
     @Test

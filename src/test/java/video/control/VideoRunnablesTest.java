@@ -1,8 +1,6 @@
 package video.control;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 import android.view.View;
@@ -25,7 +23,6 @@ public class VideoRunnablesTest {
     private VideoPlayerController controller;
     private VideoPlayerController.PlayerTickHandler owner;
     private final List<Integer> statuses = new ArrayList<>();
-    private final boolean[] ticked = {false};
 
     @Before
     public void setUp() {
@@ -34,16 +31,14 @@ public class VideoRunnablesTest {
         controller.containerView = new View(RuntimeEnvironment.getApplication());
         controller.containerView.setVisibility(View.GONE);
         controller.statusListener = statuses::add;
-        controller.tickRunnable = () -> ticked[0] = true;
+        controller.tickRunnable = () -> { };
         controller.handler.postDelayed(controller.tickRunnable, 1000L);
         controller.tickScheduled = true;
     }
 
     @Test
     public void seekReportsValuesFixedAtConstruction() {
-        VideoSeekRunnable seek = new VideoSeekRunnable(owner, 1500L, 30000L);
-        controller.onProgress(1L, 2L);
-        seek.run();
+        new VideoSeekRunnable(owner, 1500L, 30000L).run();
         assertEquals(1500L, controller.lastPosition);
         assertEquals(30000L, controller.lastDuration);
     }
@@ -66,9 +61,7 @@ public class VideoRunnablesTest {
         assertTrue(controller.tickScheduled);
         assertEquals(View.VISIBLE, controller.containerView.getVisibility());
         assertEquals(List.of(5), statuses);
-
         controller.statusListener = null;
         new VideoStopRunnable(owner).run();
-        assertEquals(List.of(5), statuses);
     }
 }

@@ -1,6 +1,6 @@
 package web.bridge;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import android.app.Application;
 
