@@ -4,4 +4,7 @@ package com.bytedance.sdk.openadsdk.core;
 public class StatsSink {
     public void c(Object event) {
     }
+
+    public void b(Runnable task) {
+    }
 }
