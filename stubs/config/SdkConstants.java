@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class SdkConstants {
-    public static final String NAME = "pangle";
+    public static final String NAME = "sdk";
     public static final String DISLIKE_SELECTED_TIP = "tt_dislike_feedback_success";
     public static final String DISLIKE_REPEATED_TIP = "tt_dislike_feedback_repeat";
     public static final class SettingsHolder {
