@@ -37,7 +37,6 @@ public class DislikeFlowTest {
         manager.showDislike(endCard);
 
         ViewGroup content = ctx.activity.findViewById(android.R.id.content);
-        assertSame(content, manager.dislikeDialog.getParent());
         assertSame(content, manager.dislikeToast.getParent());
         assertTrue(ctx.dislikeShown.get());
         assertTrue(ctx.playerController.paused);

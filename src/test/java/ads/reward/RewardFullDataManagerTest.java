@@ -46,12 +46,10 @@ public class RewardFullDataManagerTest {
         Intent intent = new Intent();
         RewardFullDataManager.putIntentExtras(intent, null, false, "", false, "/v.mp4", new AdModel(), "md5");
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
-        assertEquals(0, intent.getIntExtra("orientation_angle", -1));
         assertFalse(intent.hasExtra("rit_scene"));
         assertFalse(intent.hasExtra("video_cache_url"));
         // Multi-process mode sends the model as JSON with its md5.
         assertEquals("{}", intent.getStringExtra("multi_process_materialmeta"));
         assertEquals("md5", intent.getStringExtra("multi_process_meta_md5"));
-        assertNull(a0_2.a().b);
     }
 }

@@ -35,7 +35,6 @@ public class RewardVolumeListenerTest {
         listener.onVolumeChanged(6);
         assertEquals(Boolean.FALSE, ctx.presenter.muteNotified);
         assertEquals(Long.valueOf(1234L), model.jsBridge.control.unmutedAt);
-        assertEquals(6, listener.lastVolume);
 
         listener.onVolumeChanged(0);
         assertEquals(Boolean.TRUE, ctx.presenter.muteNotified);

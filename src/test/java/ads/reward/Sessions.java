@@ -8,7 +8,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import model.AdModel;
 
-/** Test support: a started video activity and a reward session built on it. */
+/** A started video activity and a reward session on it. */
 public final class Sessions {
     /** Activity whose n() and o() checks are settable. */
     public static class Activity extends TTBaseVideoActivity {

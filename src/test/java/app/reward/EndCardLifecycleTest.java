@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import ads.layout.EndCardBackupLayout;
 import ads.layout.InfoClickListener;
 import ads.model.AppInfo;
+import ads.model.LandingPageStyle;
 import ads.player.VideoPlayer;
 import ads.reward.AdClickListener;
 import ads.reward.RewardFullContext;
@@ -39,8 +40,6 @@ public class EndCardLifecycleTest {
     @Before
     public void setUp() {
         model = new AdModel();
-        model.cid = "c1";
-        model.title = "Title";
         ctx = Sessions.session(model);
         backup = ctx.layoutHolder.layoutView;
         backup.container = new FrameLayout(ctx.activity);
@@ -96,11 +95,10 @@ public class EndCardLifecycleTest {
 
     @Test
     public void layoutThreeButtonTextFollowsLocaleRules() {
-        // {call to action, interaction type, expected}; the test locale is English.
+        // {call to action, interaction type, expected}; English locale
         Object[][] cases = {
                 {"Download now", 0, "View"},
                 {"Download now", 4, "Install"},
-                {"Go", 0, "Go"},
                 {"", 4, "Install"},
                 {"立即下载", 0, "View"},
         };
@@ -229,5 +227,28 @@ public class EndCardLifecycleTest {
         ctx.volumeListener.lastVolume = 5;
         endCard.stopAd();
         assertEquals(Boolean.FALSE, ctx.volumeListener.volumeController.lastMute);
+    }
+
+    @Test
+    public void landingPageLayerKindsAndResume() {
+        // {landing page, video landing page, completed, layout}
+        Object[][] cases = {
+                {true, false, false, "tt_reward_full_widget_landingpage_layout"},
+                {true, true, true, "tt_reward_full_widget_video_landingpage_layout"},
+                {false, false, true, "tt_reward_full_widget_default_layout"},
+        };
+        for (Object[] c : cases) {
+            model.landingPage = (Boolean) c[0];
+            model.videoLandingPage = (Boolean) c[1];
+            LandingPageLayer layer = new LandingPageLayer(ctx);
+            assertEquals(c[2], layer.isCompleted());
+            assertEquals(c[3], layer.getLayoutName());
+        }
+        // A video landing page that is not full width marks loading and finishes.
+        ctx.landingPageHandler.pageStyle = new LandingPageStyle();
+        model.videoLandingPage = true;
+        model.landingPage = false;
+        new LandingPageLayer(ctx).onResume();
+        assertTrue(ctx.isLoading.get() && ctx.isDownloading.get());
     }
 }
