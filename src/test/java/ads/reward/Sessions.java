@@ -1,10 +1,8 @@
 package ads.reward;
 
 import com.bytedance.sdk.openadsdk.activity.TTBaseVideoActivity;
-import com.bytedance.sdk.openadsdk.core.s_2;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import model.AdModel;
 
@@ -26,7 +24,6 @@ public final class Sessions {
     }
 
     public static Activity activity(boolean n, boolean o) {
-        s_2.context = RuntimeEnvironment.getApplication();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.c = "rit-1";
         activity.n = n;

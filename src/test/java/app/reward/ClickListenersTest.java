@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.activity.TTWebsiteActivity;
+import com.bytedance.sdk.openadsdk.core.s_2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +28,15 @@ public class ClickListenersTest {
     private RewardFullContext ctx;
     private Bundleable card;
 
+    @After
+    public void tearDown() {
+        s_2.context = null;
+    }
+
     @Before
     public void setUp() {
         ctx = Sessions.session();
+        s_2.context = ctx.activity;
         card = new Bundleable(ctx);
         card.eventTag = "rewarded_video";
     }
@@ -45,7 +53,6 @@ public class ClickListenersTest {
             assertEquals(TTWebsiteActivity.class.getName(), started.getComponent().getClassName());
             assertEquals("rewarded_video", started.getStringExtra("event_tag"));
         }
-        // A failing launch (no activity) stays inside the click handler.
         new CardWebsiteClickListener(card, null).onClick(null);
         new VideoWebsiteClickListener(card, null).onClick(null);
         assertNull(shadowOf(ctx.activity).getNextStartedActivity());
@@ -63,7 +70,7 @@ public class ClickListenersTest {
 
     @Test
     public void widthIsCappedAtHalfTheContainerOnlyForWideContainersAndFixedWidths() {
-        // {container width px, info width, expected}; density is 1, so 90dp is 90px.
+        // {container width px, info width, expected}, density 1
         int[][] cases = {
                 {600, 450, 300},
                 {600, 200, 200},

@@ -10,8 +10,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.component.widget.SSWebView;
+import com.bytedance.sdk.openadsdk.core.s_2;
 import com.bytedance.sdk.openadsdk.core.u_2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,10 +39,16 @@ public class EndCardLifecycleTest {
     private EndCardBackupLayout backup;
     private VideoPageLayer endCard;
 
+    @After
+    public void tearDown() {
+        s_2.context = null;
+    }
+
     @Before
     public void setUp() {
         model = new AdModel();
         ctx = Sessions.session(model);
+        s_2.context = ctx.activity;
         backup = ctx.layoutHolder.layoutView;
         backup.container = new FrameLayout(ctx.activity);
         backup.backupView = new View(ctx.activity);
@@ -53,7 +61,7 @@ public class EndCardLifecycleTest {
 
     @Test
     public void initBuildsEndCardUrlTextsAndClickWiring() {
-        model.endCardUrl = "https://e.test/card";
+        model.endCardUrl = "u";
         model.aspectRatio = 0.5f;
         model.appInfo = new AppInfo();
         model.appInfo.appName = "App";
@@ -63,7 +71,7 @@ public class EndCardLifecycleTest {
         ctx.presenter.width = 400;
         endCard.initEndCard(null);
 
-        assertEquals("https://e.test/card?orientation=portrait&height=800&width=400&aspect_ratio=0.5", ctx.presenter.endCardUrl);
+        assertEquals("u?orientation=portrait&height=800&width=400&aspect_ratio=0.5", ctx.presenter.endCardUrl);
         assertTrue(ctx.presenter.endCardLoaded);
         u_2 js = ctx.presenter.jsEndCard;
         assertEquals(5, js.k);
@@ -180,7 +188,6 @@ public class EndCardLifecycleTest {
         assertEquals(Boolean.TRUE, ctx.endCardView.closeShown);
         assertTrue(ctx.activity.isFinishing());
 
-        // A finishing activity is left alone, even with handleNext.
         endCard.tryFinish(false, true, false);
         assertFalse(ctx.isRendered.get());
 
@@ -244,7 +251,6 @@ public class EndCardLifecycleTest {
             assertEquals(c[2], layer.isCompleted());
             assertEquals(c[3], layer.getLayoutName());
         }
-        // A video landing page that is not full width marks loading and finishes.
         ctx.landingPageHandler.pageStyle = new LandingPageStyle();
         model.videoLandingPage = true;
         model.landingPage = false;
