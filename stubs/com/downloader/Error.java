@@ -18,8 +18,4 @@ public final class Error {
     public Exception getConnectionException() {
         return connectionException;
     }
-
-    public boolean isServerError() {
-        return responseCode >= 400;
-    }
 }

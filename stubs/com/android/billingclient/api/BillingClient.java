@@ -23,7 +23,7 @@ public class BillingClient {
     }
 
     private static BillingResult ok() {
-        return new BillingResult(BillingResponseCode.OK, "");
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
@@ -77,7 +77,6 @@ public class BillingClient {
 
     public static final class BillingResponseCode {
         public static final int OK = 0;
-        public static final int ERROR = 6;
     }
 
     public static final class ProductType {

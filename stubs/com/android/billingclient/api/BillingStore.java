@@ -22,7 +22,7 @@ public final class BillingStore {
     public static Purchase purchase(String productId) {
         Purchase purchase = new Purchase(productId, "token-" + (purchases.size() + 1));
         purchases.add(purchase);
-        BillingResult ok = new BillingResult(BillingClient.BillingResponseCode.OK, "");
+        BillingResult ok = new BillingResult(BillingClient.BillingResponseCode.OK);
         for (BillingClient client : new ArrayList<>(clients)) {
             client.listener.onPurchasesUpdated(ok, Collections.singletonList(purchase));
         }

@@ -54,13 +54,11 @@ public final class ProductDetails {
     public static final class PricingPhase {
         private final String billingPeriod;
         private final String formattedPrice;
-        private final long priceAmountMicros;
         private final int recurrenceMode;
 
-        public PricingPhase(String billingPeriod, String formattedPrice, long priceAmountMicros, int recurrenceMode) {
+        public PricingPhase(String billingPeriod, String formattedPrice, int recurrenceMode) {
             this.billingPeriod = billingPeriod;
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
             this.recurrenceMode = recurrenceMode;
         }
 
@@ -72,10 +70,6 @@ public final class ProductDetails {
             return formattedPrice;
         }
 
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
         public int getRecurrenceMode() {
             return recurrenceMode;
         }
@@ -83,7 +77,6 @@ public final class ProductDetails {
 
     public static final class RecurrenceMode {
         public static final int INFINITE_RECURRING = 1;
-        public static final int FINITE_RECURRING = 2;
         public static final int NON_RECURRING = 3;
     }
 }

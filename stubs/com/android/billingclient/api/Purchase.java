@@ -1,9 +1,6 @@
 /* Stand-in for Google Play Billing: a local store that answers unpaid; only a test's own call buys. */
 package com.android.billingclient.api;
 
-import java.util.Collections;
-import java.util.List;
-
 public final class Purchase {
     private final String productId;
     private final String purchaseToken;
@@ -12,10 +9,6 @@ public final class Purchase {
     public Purchase(String productId, String purchaseToken) {
         this.productId = productId;
         this.purchaseToken = purchaseToken;
-    }
-
-    public List<String> getProducts() {
-        return Collections.singletonList(productId);
     }
 
     public String getPurchaseToken() {

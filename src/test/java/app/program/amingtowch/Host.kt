@@ -104,8 +104,8 @@ object Host {
         "nopux_trial", listOf(
             ProductDetails.SubscriptionOfferDetails(
                 "offer-token-1", listOf(
-                    PricingPhase(trialPeriod, "Free", 0, RecurrenceMode.NON_RECURRING),
-                    PricingPhase("P1M", "$4.99", 4_990_000, RecurrenceMode.INFINITE_RECURRING)
+                    PricingPhase(trialPeriod, "Free", RecurrenceMode.NON_RECURRING),
+                    PricingPhase("P1M", "$4.99", RecurrenceMode.INFINITE_RECURRING)
                 )
             )
         )
