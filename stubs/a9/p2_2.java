@@ -4,7 +4,7 @@ package a9;
 import android.content.Context;
 
 /** Initialises the settings manager on the executor it is given to. */
-public final class p2_2 implements Runnable {
+public class p2_2 implements Runnable {
     private final s2_2 manager;
     private final Context context;
 

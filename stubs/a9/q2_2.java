@@ -3,18 +3,9 @@ package a9;
 
 import android.content.Context;
 
-/** Initialises the settings manager on the executor it is given to. */
-public final class q2_2 implements Runnable {
-    private final s2_2 manager;
-    private final Context context;
-
+/** Initialises the settings manager on the other executor: the same work as p2_2. */
+public final class q2_2 extends p2_2 {
     public q2_2(s2_2 manager, Context context) {
-        this.manager = manager;
-        this.context = context;
-    }
-
-    @Override
-    public void run() {
-        manager.d(context);
+        super(manager, context);
     }
 }
