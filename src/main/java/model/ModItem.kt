@@ -6,5 +6,5 @@ data class ModItem(
     val description: String,
     val files: List<ModFile>,
     val isAlignedRight: Boolean,
-    val isPremium: Boolean = false
+    val isPremium: Boolean = isAlignedRight
 )

@@ -1,5 +1,6 @@
 package state
 
+import download.DownloadState
 import model.ModFile
 import model.ModItem
 
@@ -19,8 +20,10 @@ object ModsState {
     @JvmField
     var downloadAllowed = false
 
-    @JvmField
-    var downloadPending = false
+    /** Download is ready again: the same flag as DownloadState.isShowingAd. */
+    var downloadPending
+        get() = DownloadState.isShowingAd
+        set(value) { DownloadState.isShowingAd = value }
 
     /** A download is underway: from its start until Launch. */
     @JvmField

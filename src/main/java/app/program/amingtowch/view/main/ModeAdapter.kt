@@ -92,7 +92,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
             text == it.context.getString(R.string.download) -> {
                 // Download proceeds only while DownloadState.isShowingAd is true and no ad is
                 // loading. Setting it false below ignores further Download taps on any row until
-                // Launch sets it true again.
+                // Launch, or the install dialog's OK without a chosen file, sets it true again.
                 if (!DownloadState.isShowingAd) return
                 if (ModsState.downloadStarted) return
                 currentLoadingMod = current

@@ -316,8 +316,8 @@ class ModesFragment : Fragment() {
                         file.path
                     )
                 }
-                // Even indexes are right-aligned, so rows alternate and the first row is on the
-                // right.
+                // Even indexes are premium (isAlignedRight is isPremium's default), so locked rows
+                // alternate and the first row is locked.
                 ModItem(
                     id = mod.id,
                     title = mod.titleServerModel.title,

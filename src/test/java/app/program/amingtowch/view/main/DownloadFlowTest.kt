@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.program.amingtowch.AppTest
 import app.program.amingtowch.Host
 import app.program.amingtowch.MainActivity
+import com.android.billingclient.api.BillingStore
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,7 @@ class DownloadFlowTest : AppTest() {
 
     @Test
     fun downloadsUnpacksChecksLaunchesThenDownloadsAgainAndPromptsRating() {
+        BillingStore.purchase("nopux_trial") // held at start: the premium rows are unlocked
         activity = Host.bootToCatalog()
         val files = files(0)
         assertEquals(listOf("castle.mcpack", "castle-night.mcpack"), (0 until 2).map { (files.getChildAt(it) as TextView).text.toString() })
@@ -97,18 +99,20 @@ class DownloadFlowTest : AppTest() {
     }
 
     @Test
-    fun okWithoutChosenFileDownloadsNothing() {
+    fun okWithoutChosenFileDownloadsNothingAndArmsDownloadAgain() {
         activity = Host.bootToCatalog()
-        files(0)
+        files(1)
         pressOk()
         Host.runUntil { ModsState.downloadPending }
         assertFalse(ModsState.downloadStarted)
-        assertEquals("Download", button(0).text.toString())
+        assertEquals("Download", button(1).text.toString())
         assertEquals(null, ModsState.downloadDir)
+        download(1, 0) // the next tap opens the install dialog again, and the chosen file downloads
     }
 
     @Test
     fun downloadTapWhileOneIsUnderwayDoesNothing() {
+        BillingStore.purchase("nopux_trial")
         activity = Host.bootToCatalog()
         download(0, 0)
         button(1).performClick()

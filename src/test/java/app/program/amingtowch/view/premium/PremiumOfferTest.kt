@@ -2,6 +2,7 @@ package app.program.amingtowch.view.premium
 
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import ad.json.PeriodParser
 import app.billing.BillingManager
@@ -10,14 +11,12 @@ import app.program.amingtowch.Host
 import app.program.amingtowch.MainActivity
 import app.program.amingtowch.view.main.ModViewHolder
 import com.android.billingclient.api.BillingStore
-import model.ModItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import state.ModsState
 import triplicata.maps.R
 
 class PremiumOfferTest : AppTest() {
@@ -60,14 +59,20 @@ class PremiumOfferTest : AppTest() {
     }
 
     @Test
-    fun premiumModIsLockedForUnpaidUserAndItsTapOpensOffer() {
-        ModsState.mods.add(ModItem(7, "Gold Pack", "<p>Shiny</p>", emptyList(), true, isPremium = true))
+    fun premiumRowsAreLockedUntilPurchaseAndTheirTapOpensOffer() {
         val activity = bootToOffer()
         activity.findViewById<View>(R.id.premiumOfferDismiss).performClick()
-        val gold = firstRow(activity).binding.buttonDownload
-        assertEquals("Premium", gold.text.toString())
-        gold.performClick()
-        Host.runUntil { Host.destination(activity) == R.id.premiumOfferFragment }
+        val castle = firstRow(activity).binding.buttonDownload
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerViewMods)
+        assertEquals(listOf("Premium", "Download", "Premium"),
+            (0..2).map { (list.findViewHolderForAdapterPosition(it) as ModViewHolder).binding.buttonDownload.text.toString() })
+        assertEquals(ContextCompat.getColor(activity, R.color.premium_color), castle.backgroundTintList!!.defaultColor)
+        castle.performClick()
+        Host.runUntil { activity.findViewById<View>(R.id.premiumOfferDismiss) != null }
+        BillingStore.purchase("nopux_trial")
+        activity.findViewById<View>(R.id.premiumOfferDismiss).performClick()
+        Host.runUntil { Host.destination(activity) == R.id.fragmentCatalog }
+        assertEquals("Download", firstRow(activity).binding.buttonDownload.text.toString())
     }
 
     @Test
@@ -79,7 +84,6 @@ class PremiumOfferTest : AppTest() {
 
         // a premium user goes from the splash straight to the catalog, with no banner, and premium mods unlocked
         ShadowToast.reset()
-        ModsState.mods.add(0, ModItem(7, "Gold Pack", "<p>Shiny</p>", emptyList(), true, isPremium = true))
         val activity = Host.boot().get()
         Host.runUntil { Host.destination(activity) == R.id.fragmentCatalog }
         assertEquals("Download", firstRow(activity).binding.buttonDownload.text.toString())
