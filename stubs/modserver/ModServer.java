@@ -1,7 +1,7 @@
 /*
  * Stand-in for the mods web server (a WordPress site, unknown here): a small HTTP server on this
  * machine serving GET <base>wp-json/wp/v2/posts?include=..&per_page=..&orderby=include from
- * posts.json, and the download files under <base>files/.
+ * posts.json, the download files under <base>files/ and the posts' images under <base>images/.
  * Run alone: java -cp target/classes modserver.ModServer [port]
  */
 package modserver;
@@ -33,6 +33,7 @@ public final class ModServer implements AutoCloseable {
         posts = new String(read("posts.json"), StandardCharsets.UTF_8);
         server.createContext("/wp-json/wp/v2/posts", this::servePosts);
         server.createContext("/files/", this::serveFile);
+        server.createContext("/images/", this::serveFile);
         server.start();
     }
 
@@ -91,10 +92,12 @@ public final class ModServer implements AutoCloseable {
     }
 
     private void serveFile(HttpExchange exchange) throws IOException {
-        String name = exchange.getRequestURI().getPath().substring("/files/".length());
-        byte[] body = name.contains("/") ? null : read("files/" + name);
+        String path = exchange.getRequestURI().getPath().substring(1); // files/NAME or images/NAME
+        String folder = path.substring(0, path.indexOf('/') + 1);
+        String name = path.substring(folder.length());
+        byte[] body = name.contains("/") ? null : read(folder + name);
         if (body == null) send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-        else send(exchange, 200, "application/octet-stream", body);
+        else send(exchange, 200, folder.equals("images/") ? "image/png" : "application/octet-stream", body);
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {

@@ -2,7 +2,11 @@ package app.program.amingtowch
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingStore
@@ -10,10 +14,12 @@ import modserver.ModServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import triplicata.maps.R
 import java.io.File
+import java.time.Duration
 
 /**
  * The start example: does the host's part and no more. Starts the mod server stand-in, points the
@@ -35,8 +41,17 @@ class StartExample {
             show(activity.window.decorView, "offer")
             activity.findViewById<View>(R.id.premiumOfferDismiss).performClick()
             Host.runUntil { (activity.findViewById<RecyclerView>(R.id.recyclerViewMods)?.childCount ?: 0) > 0 }
+            // the sliders' images arrive from the server after the rows show
+            Host.runUntil { slides(activity.window.decorView).all { it.drawable is BitmapDrawable } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // and fade in
             show(activity.window.decorView, "catalog")
         }
+    }
+
+    private fun slides(view: View): List<ImageView> = when {
+        view.id == R.id.imageViewSliderItem -> listOf(view as ImageView)
+        view is ViewGroup -> (0 until view.childCount).flatMap { slides(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun show(root: View, name: String) {
