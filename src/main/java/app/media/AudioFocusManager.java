@@ -147,6 +147,7 @@ public final class AudioFocusManager {
 
     public final class FocusListener implements AudioManager.OnAudioFocusChangeListener {
         public final Handler handler;
+        public final AudioFocusManager manager = AudioFocusManager.this;
 
         public FocusListener(Handler handler) {
             this.handler = handler;

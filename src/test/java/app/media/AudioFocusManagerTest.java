@@ -109,6 +109,29 @@ public class AudioFocusManagerTest {
         assertEquals(Arrays.asList("renderer", 1, 2, 0.5f), calls.get(1));
     }
 
+    private void focusChange(int change) {
+        manager.changeListener.onAudioFocusChange(change);
+        posted.remove(0).run();
+    }
+
+    @Test
+    public void focusChangesPauseResumeDuckAndAbandon() {
+        manager.updateFocus(true, 2);
+        player.volume = 0.5f;
+        focusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        focusChange(AudioManager.AUDIOFOCUS_GAIN);
+        assertEquals(1, manager.focusState);
+        // Speech pauses when ducked, so a can-duck loss is taken as a transient one.
+        focusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        manager.audioAttributes = new AudioAttributesHolder(AudioAttributes.CONTENT_TYPE_MUSIC, AudioAttributes.USAGE_MEDIA);
+        focusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK);
+        focusChange(AudioManager.AUDIOFOCUS_LOSS);
+        assertEquals(Arrays.asList(Arrays.asList("playWhenReady", false, 0), Arrays.asList("playWhenReady", false, 1),
+                Arrays.asList("playWhenReady", false, 0), Arrays.asList("renderer", 1, 2, 0.1f),
+                Arrays.asList("playWhenReady", false, -1), Arrays.asList("renderer", 1, 2, 0.5f)), calls);
+        assertSame(manager.focusRequest, audio.getLastAbandonedAudioFocusRequest());
+    }
+
     @Test
     public void focusChangesArePostedToTheHandlerAndCommandsReachThePlayer() {
         manager.changeListener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
