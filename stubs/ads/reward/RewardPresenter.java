@@ -27,6 +27,7 @@ public class RewardPresenter {
     public RewardPresenter(RewardFullContext context) {
         this.context = context;
         this.adModel = context.adModel;
+        context.videoPlayHelper.webViewManager = this; // the play helper, built first, holds this manager
     }
     public boolean isLandingPage() { return adModel.landingPage; }
     public void notifyMuteChanged(boolean muted) { muteNotified = muted; }

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.bytedance.sdk.openadsdk.core.a0_2;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,15 +42,20 @@ public class RewardFullDataManagerTest {
     }
 
     @Test
-    public void withoutActivityAddsNewTaskAndSkipsEmptyOptionalExtras() {
+    public void withoutActivityAddsNewTaskAndSkipsEmptyOptionalExtras() throws Exception {
         ProcessInfo.multiProcess = true;
         Intent intent = new Intent();
-        RewardFullDataManager.putIntentExtras(intent, null, false, "", false, "/v.mp4", new AdModel(), "md5");
+        AdModel model = new AdModel();
+        model.cid = "7";
+        model.adType = 5;
+        RewardFullDataManager.putIntentExtras(intent, null, false, "", false, "/v.mp4", model, "md5");
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK);
         assertFalse(intent.hasExtra("rit_scene"));
         assertFalse(intent.hasExtra("video_cache_url"));
         // Multi-process mode sends the model as JSON with its md5.
-        assertEquals("{}", intent.getStringExtra("multi_process_materialmeta"));
+        JSONObject json = new JSONObject(intent.getStringExtra("multi_process_materialmeta"));
+        assertEquals("7", json.getString("cid"));
+        assertEquals(5, json.getInt("adType"));
         assertEquals("md5", intent.getStringExtra("multi_process_meta_md5"));
     }
 }

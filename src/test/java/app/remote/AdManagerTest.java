@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import logging.core.EventDispatcher;
 import logging.model.LogEvent;
@@ -17,20 +18,6 @@ public class AdManagerTest {
     @After
     public void tearDown() {
         EventDispatcher.INSTANCE.handler = null;
-    }
-
-    private void recordingHandler() {
-        EventDispatcher.INSTANCE.handler = new EventDispatcher.EventHandler() {
-            @Override
-            public void dispatch(LogEvent event, boolean strategy) {
-                calls.add("dispatch " + event.getType() + " " + strategy);
-            }
-
-            @Override
-            public void flush(int reason) {
-                calls.add("flush " + reason);
-            }
-        };
     }
 
     private LogEvent event(int type) {
@@ -52,25 +39,21 @@ public class AdManagerTest {
 
     @Test
     public void recordEventStampsPreparesAndDispatchesType4AsStrategy() {
-        recordingHandler();
         long before = System.currentTimeMillis();
-        LogEvent strategy = event(4);
+        LogEvent strategy = event(4), plain = event(1);
         AdManager.getInstance().recordEvent(strategy);
-        AdManager.getInstance().recordEvent(event(1));
+        AdManager.getInstance().recordEvent(plain);
         assertTrue(strategy.timestamp >= before);
-        assertEquals(List.of("prepare", "dispatch 4 true", "prepare", "dispatch 1 false"), calls);
+        assertEquals(List.of("prepare", "prepare"), calls);
+        assertEquals(List.of(Map.entry(strategy, true), Map.entry(plain, false)), EventDispatcher.INSTANCE.handler.events);
     }
 
     @Test
-    public void recordEventWithoutHandlerDropsTheEvent() {
-        AdManager.getInstance().recordEvent(event(4));
-        assertEquals(List.of("prepare"), calls);
-    }
-
-    @Test
-    public void flushEventsFlushesTheHandler() {
-        recordingHandler();
+    public void flushEventsHandsRecordedEventsOn() {
+        LogEvent plain = event(1);
+        AdManager.getInstance().recordEvent(plain);
         AdManager.getInstance().flushEvents();
-        assertEquals(List.of("flush 2"), calls);
+        assertTrue(EventDispatcher.INSTANCE.handler.events.isEmpty());
+        assertEquals(List.of(Map.entry(plain, false)), EventDispatcher.INSTANCE.handler.sent);
     }
 }

@@ -28,6 +28,7 @@ import ads.player.VideoPlayer;
 import ads.reward.AdClickListener;
 import ads.reward.RewardFullContext;
 import ads.reward.Sessions;
+import ads.settings.SdkSettings;
 import ads.template.TemplateInfo;
 import model.AdModel;
 
@@ -42,6 +43,7 @@ public class EndCardLifecycleTest {
     @After
     public void tearDown() {
         s_2.context = null;
+        SdkSettings.Holder.INSTANCE.store.values.remove("playableLoadH5Url");
     }
 
     @Before
@@ -99,6 +101,26 @@ public class EndCardLifecycleTest {
         ctx.volumeListener.volumeController.volume = 3;
         endCard.initEndCard(null);
         assertFalse(ctx.isMuted);
+    }
+
+    @Test
+    public void playableAdLoadsUrlBuiltFromAppInfo() {
+        model.playable = true;
+        model.cid = "7";
+        model.title = "T";
+        model.appInfo = new AppInfo();
+        model.appInfo.appName = "My App";
+        model.appInfo.packageName = "p";
+        model.appInfo.downloadUrl = "d";
+        SdkSettings.Holder.INSTANCE.store.values.put("playableLoadH5Url", "https://p.test/");
+        ctx.presenter.playableWebView = new SSWebView(ctx.activity);
+        WebView web = ctx.presenter.playableWebView.m = new WebView(ctx.activity);
+        ctx.presenter.endCardWebView = new SSWebView(ctx.activity);
+        ctx.playFinished = true;
+        endCard.initEndCard(null);
+        assertEquals("https://p.test/?appname=My+App&stars=0.0&comments=0&icon=&downloading=true&id=7"
+                + "&packageName=p&downloadUrl=d&name=My+App&orientation=landscape&apptitle=T", shadowOf(web).getLastLoadedUrl());
+        assertEquals("View details", backup.actionButton.getText().toString());
     }
 
     @Test

@@ -136,6 +136,7 @@ public class InteractGuideTest {
         WriggleHolder t18 = new WriggleHolder(ctx, widget(), config(0), "18", 2);
         t18.animView.getWriggleLayout().performClick();
         assertSame(t18.animView.getWriggleLayout(), clicks.get(3));
+        assertEquals("Twist your phone", t18.animView.getTopTextView().getText().toString());
         assertSame(t18.animView.getWriggleProgressIv(), ((WriggleAnimListener) t18.animView.listener).view);
 
         // start fades the shake guide in over 300 ms

@@ -21,7 +21,7 @@ public class SSWebView extends FrameLayout {
     public void setDomStorageEnabled(boolean enabled) { }
     public void setDefaultTextEncodingName(String name) { }
     public void c() { }
-    public void e(String url) { }
+    public void e(String url) { if (m != null) m.loadUrl(url); }
     public void g(String html) { }
     public interface b_2 { void a(); }
     public interface c_2 { void a(); }
