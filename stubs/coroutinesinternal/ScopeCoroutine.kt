@@ -1,8 +1,6 @@
-// Stand-in for the coroutine library's internal scope coroutine: a job linked to its parent job.
+// Stand-in for the coroutine library's internal scope coroutine: hands on to the served one.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package coroutinesinternal
 
-import kotlinx.coroutines.Job
-
-open class ScopeCoroutine<T>(@JvmField val parentHandle: ParentHandle?) {
-    class ParentHandle(@JvmField val parent: Job?)
-}
+internal typealias ScopeCoroutine<T> = kotlinx.coroutines.internal.ScopeCoroutine<T>

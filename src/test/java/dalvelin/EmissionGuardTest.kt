@@ -1,25 +1,21 @@
 package dalvelin
 
-import coroutinesinternal.ScopeCoroutine
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.startCoroutine
 import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 
 class EmissionGuardTest {
-    /** A job that is a scope coroutine whose parent handle leads to [parent]; added last to a context. */
-    @OptIn(InternalCoroutinesApi::class)
-    private class ScopeJob(parent: Job?) : ScopeCoroutine<Unit>(ScopeCoroutine.ParentHandle(parent)), Job by Job(parent) {
-        override fun <R> fold(initial: R, operation: (R, CoroutineContext.Element) -> R): R = operation(initial, this)
-    }
-
     private fun guard(collect: CoroutineContext, emit: CoroutineContext): Int =
         emit.fold(0, EmissionGuard(SafeCollector<Any?>(collect)))
 
@@ -28,10 +24,14 @@ class EmissionGuardTest {
         val job = Job()
         val name = CoroutineName("c")
         assertEquals(2, guard(job + name, job + name))
-        // Stepping through scope coroutines back to the collector's job is still the same coroutine.
-        assertEquals(2, guard(job + name, name + ScopeJob(ScopeJob(job))))
+        runBlocking(name) {
+            val collect = coroutineContext
+            // Stepping through scope coroutines back to the collector's job is still the same coroutine.
+            coroutineScope { coroutineScope { assertEquals(guard(collect, collect), guard(collect, coroutineContext)) } }
+        }
         // Without a job on the collect side, a scope job with no parent is accepted but not counted.
-        assertEquals(1, guard(name, name + ScopeJob(null)))
+        suspend { coroutineScope { assertEquals(1, guard(name, coroutineContext)) } }
+            .startCoroutine(Continuation(name) { it.getOrThrow() })
     }
 
     @Test
@@ -41,16 +41,18 @@ class EmissionGuardTest {
     }
 
     @Test
-    fun emissionFromAnotherCoroutineIsRejected() {
-        val job = Job()
-        val name = CoroutineName("c")
-        for (other in listOf(Job(job), ScopeJob(Job()))) {
-            try {
-                guard(job + name, name + other)
-                fail("accepted $other")
-            } catch (e: IllegalStateException) {
-                assertTrue(e.message!!.startsWith("Flow invariant is violated"))
-            }
+    fun emissionFromAnotherCoroutineIsRejected() = runBlocking<Unit>(CoroutineName("c")) {
+        val collect = coroutineContext
+        launch { assertRejected(collect, coroutineContext) }
+        launch { coroutineScope { assertRejected(collect, coroutineContext) } }
+    }
+
+    private fun assertRejected(collect: CoroutineContext, emit: CoroutineContext) {
+        try {
+            guard(collect, emit)
+            fail("accepted $emit")
+        } catch (e: IllegalStateException) {
+            assertTrue(e.message!!.startsWith("Flow invariant is violated"))
         }
     }
 

@@ -12,10 +12,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class OfflineSignalUtilsTest {
-    private val db: SQLiteDatabase = SQLiteDatabase.create(null).apply {
-        execSQL("CREATE TABLE offline_signal_statistics (statistic_name TEXT, value INTEGER)")
-        execSQL("CREATE TABLE offline_signal_contents (timestamp INTEGER, serialized_proto_data BLOB)")
-    }
+    private val db: SQLiteDatabase = SQLiteDatabase.create(null).apply { createOfflineSignalTables() }
 
     @After
     fun close() = db.close()
