@@ -83,7 +83,6 @@ private const val STATISTIC_LAST_SUCCESSFUL_REQUEST_TIME = 2
 /**
  * Creates the two tables the functions below read and write. No rows are added.
  */
-@JvmName("createOfflineSignalTables")
 fun SQLiteDatabase.createOfflineSignalTables() {
   execSQL("CREATE TABLE offline_signal_statistics (statistic_name TEXT, value INTEGER)")
   execSQL("CREATE TABLE offline_signal_contents (timestamp INTEGER, serialized_proto_data BLOB)")

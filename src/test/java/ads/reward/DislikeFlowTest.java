@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import app.reward.VideoPageLayer;
-import config.SdkConstants;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,7 +68,7 @@ public class DislikeFlowTest {
 
         manager.dislikeDialog.callback.a(new FilterWord());
         assertTrue(ctx.dislikeSelected.get());
-        assertEquals(SdkConstants.DISLIKE_SELECTED_TIP, manager.dislikeToast.lastTip);
+        assertEquals("Thanks for your feedback", manager.dislikeToast.lastTip);
         manager.dislikeToast.lastTip = null;
         manager.dislikeDialog.callback.a(new FilterWord());
         assertNull(manager.dislikeToast.lastTip);
@@ -77,7 +76,7 @@ public class DislikeFlowTest {
         // Once a choice was made, showing again only repeats the tip.
         ctx.dislikeShown.set(false);
         manager.showDislike(endCard);
-        assertEquals(SdkConstants.DISLIKE_REPEATED_TIP, manager.dislikeToast.lastTip);
+        assertEquals("You have already sent feedback", manager.dislikeToast.lastTip);
         assertFalse(ctx.dislikeShown.get());
     }
 
