@@ -27,10 +27,13 @@ class InterstitialShowCallback(
     }
 
     /**
-     * Falls back to the secondary loader, which shows its ad or calls onAdClosed.
+     * The failed ad is dropped and a new one requested; then the secondary loader shows its ad or
+     * calls onAdClosed.
      */
     override fun d(adError: u8.a_2?) {
         AdManager.isShowingAd = false
+        AdManager.interstitialAd = null
+        d9.a_2.b(activity, activity.getString(R.string.interstitial_ad_unit_id), u8.e_2(u8.e_2.a_2()), InterstitialEventCallback())
         AdManager.interstitialLoader.show(activity, callback)
     }
 

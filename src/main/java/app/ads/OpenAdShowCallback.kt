@@ -18,9 +18,12 @@ class OpenAdShowCallback(
     }
 
     /**
-     * Falls back to an interstitial, or to onAdClosed alone when ads are removed.
+     * The failed ad is dropped and a replacement requested. Falls back to an interstitial, or to
+     * onAdClosed alone when ads are removed.
      */
     override fun d(adError: u8.a_2?) {
+        AdManager.openAd = null
+        AdManager.loadOpenAd(activity)
         AdManager.isShowingAd = false
         if (!AdManager.isShowingAd) {
             if (BillingManager.isPremium) {

@@ -77,8 +77,10 @@ class AdManagerTest {
         AdManager.showOpenAd(activity, callback)
         assertTrue(AdManager.isShowingAd)
         open.callback.d(u8.a_2(0, "internal error"))
+        assertNull(AdManager.openAd) // the failed ads are not kept for the next show
         assertNotNull(interstitial.callback)
         interstitial.callback.d(u8.a_2(0, "internal error"))
+        assertNull(AdManager.interstitialAd)
         assertTrue(second.shown)
         assertEquals(0, closed)
         second.listener.onAdDismissed()

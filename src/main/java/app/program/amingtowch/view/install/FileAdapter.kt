@@ -5,11 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import listener.OnFileClickListener
 
 import model.ModFile
+
+import state.ModsState
 
 import triplicata.maps.R
 
@@ -54,6 +57,10 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.FileViewHolder>() {
         position: Int
     ) {
         holder.textViewFileName?.text = files[position].name
+        // A recycled view takes the color of the file it now shows.
+        val chosen = ModsState.downloadAllowed && ModsState.selectedFile?.name == files[position].name
+        holder.textViewFileName?.setTextColor(ContextCompat.getColor(holder.itemView.context,
+            if (chosen) R.color.file_choose_color else R.color.file_unchoose_color))
     }
 
 

@@ -40,10 +40,15 @@ class ModViewHolder(
         binding.recyclerViewSlider.adapter = adapterSlider
         // Users cannot drag the slider, so it moves only through these buttons.
         binding.recyclerViewSlider.layoutManager = NonScrollingLayoutManager(itemView.context)
-        // Shared by both button handlers. Nothing here resets it when the holder is rebound to
-        // another item.
+        // Shared by both button handlers. New slides, when the holder is bound, start again at 0.
         var position = 0
         binding.recyclerViewSlider.scrollToPosition(position)
+        adapterSlider.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                position = 0
+                binding.recyclerViewSlider.scrollToPosition(position)
+            }
+        })
         binding.sliderNext.setOnClickListener {
             // Wraps around: with 3 slides, next from 2 goes to 0. With no slides it stays 0.
             position =

@@ -76,11 +76,12 @@ class ModeAdapter(private val premiumLock: () -> Unit)
 
     private lateinit var currentLoadingText: String
     /**
-     * Assigned only by a Download tap. The progress and label helpers below need it set first.
+     * Assigned by a Download tap, and again when the loading row is bound to another holder. The
+     * progress and label helpers below need it set first.
      */
     private lateinit var currentViewHolder: ModViewHolder
 
-    private val compositeDisposable = CompositeDisposable()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * The action depends on the button's current label, compared with the localized strings. The
@@ -97,7 +98,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 if (ModsState.downloadStarted) return
                 currentLoadingMod = current
                 currentLoadingPosition = modId
-                currentViewHolder = holder
+                hold(holder)
 
                 AdManager.onAdOpportunity(activity)
                 DownloadState.isShowingAd = false
@@ -148,6 +149,16 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         }
     }
 
+    /**
+     * Points the progress and label updates at the holder, which is kept from recycling to another
+     * row meanwhile; the one held before is released.
+     */
+    private fun hold(holder: ModViewHolder) {
+        if (::currentViewHolder.isInitialized) currentViewHolder.setIsRecyclable(true)
+        holder.setIsRecyclable(false)
+        currentViewHolder = holder
+    }
+
     private fun openFile(path: String) {
         val minecraftShortcutIndex = path.lastIndexOf("/")
         val mcpePackFilename = if (minecraftShortcutIndex != -1) {
@@ -193,7 +204,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
     /**
-     * Each permission is requested on its own with request code 1. The context must be an
+     * The missing permissions are requested with request code 1. The context must be an
      * Activity, or the cast throws.
      */
     private fun requestPermissionsIfNecessary(context: Context) {
@@ -201,10 +212,12 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 context, Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
         ) else {
+            // Both are asked at once: a second request while this one is pending would be dropped.
             ActivityCompat.requestPermissions(
                 context as Activity,
-                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1
             )
+            return
         }
 
         if (ContextCompat.checkSelfPermission(
@@ -315,10 +328,8 @@ class ModeAdapter(private val premiumLock: () -> Unit)
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(description)
             while (matcher.find()) {
-                val i = matcher.group()
-                // Drops the leading five characters and the closing quote, leaving the URL. The
-                // set removes duplicate URLs.
-                matchList.add(i.substring(5, i.length - 1))
+                // The first group is the URL between the quotes. The set removes duplicate URLs.
+                matchList.add(matcher.group(1))
             }
             val set = mutableListOf<String>().apply { addAll(matchList) }
             adapterSlider.setImageUrls(set)
@@ -329,10 +340,14 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 textViewDescription.text = parseDescription(current.description)
 
                 when {
-                    // A row in the loading flow is matched by position or by mod id. On rebind its
-                    // label comes from currentLoadingText, and its state comes from whether its
-                    // bar is full.
-                    position == currentLoadingPosition || current.id == currentLoadingMod?.id -> {
+                    // A row in the loading flow (started, not yet launched) is matched by position
+                    // or by mod id. On rebind it takes the updates with the progress so far, its
+                    // label comes from currentLoadingText, and its state from whether its bar is
+                    // full.
+                    ModsState.downloadStarted && (position == currentLoadingPosition || current.id == currentLoadingMod?.id) -> {
+                        if (holder !== currentViewHolder)
+                            holder.updateProgress(currentViewHolder.binding.progressBarLoadingFile.progress)
+                        hold(holder)
                         if (progressBarLoadingFile.progress == progressBarLoadingFile.max) {
                             stateProgressComplete(currentLoadingText)
                         } else {

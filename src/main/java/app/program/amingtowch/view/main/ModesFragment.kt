@@ -227,6 +227,8 @@ class ModesFragment : Fragment() {
             .setOnStartOrResumeListener { }
             .setOnPauseListener { }
             .setOnProgressListener { progress ->
+                // Without a known total (0 or less) the bar is left as it is.
+                if (progress.totalBytes <= 0) return@setOnProgressListener
                 val percent = (progress.currentBytes.toFloat() / progress.totalBytes * 100).toInt()
                 // The value is currentBytes / totalBytes * 100, truncated. 512 of 2048 bytes gives
                 // 25.
@@ -238,7 +240,12 @@ class ModesFragment : Fragment() {
                     adapterMods.showUnpackButton()
                 }
 
+                // The bar gives way to the error and the Download button, so the user can retry.
                 override fun onError(error: Error?) {
+                    adapterMods.hideProgress()
+                    if (view != null) showError()
+                    ModsState.downloadStarted = false
+                    ModsState.downloadPending = true
                 }
             })
     }
@@ -297,8 +304,10 @@ class ModesFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // Downloads are cancelled here because their listeners update this fragment's adapter.
+        // Downloads and the adapter's unpack and check timers are cancelled here, because they
+        // update this fragment's adapter.
         PRDownloader.cancelAll()
+        adapterMods.compositeDisposable.dispose()
         compositeDisposable.dispose()
         super.onDestroy()
     }

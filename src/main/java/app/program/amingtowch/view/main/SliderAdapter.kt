@@ -28,13 +28,16 @@ class SliderAdapter :
 
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val imageUrl = imageUrls[position]
-        // Empty URLs are skipped; for the rest the grey placeholder shows until Picasso finishes
-        // loading.
+        // Empty URLs load nothing and clear a recycled view; for the rest the grey placeholder
+        // shows until Picasso finishes loading.
         if (imageUrl != null && imageUrl.isNotEmpty()) {
             Picasso.get()
                 .load(imageUrl)
                 .placeholder(R.color.grey)
                 .into(holder.imageViewSliderItem)
+        } else {
+            Picasso.get().cancelRequest(holder.imageViewSliderItem)
+            holder.imageViewSliderItem.setImageDrawable(null)
         }
     }
 

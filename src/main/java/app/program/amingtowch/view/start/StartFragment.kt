@@ -24,6 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class StartFragment : Fragment() {
     private val compositeDisposable = CompositeDisposable()
     private val showAd = AtomicBoolean()
+    private var restartTimer = false
 
     private fun appLoaded() {
         // compareAndSet lets only the first caller show the ad, so openApp runs at most once per
@@ -73,8 +74,15 @@ class StartFragment : Fragment() {
         return inflater.inflate(R.layout.fragment_splash, container, false)
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A timer cleared at onStop starts again, so appLoaded still runs.
+        if (restartTimer) loadApp()
+    }
+
     override fun onStop() {
-        compositeDisposable.dispose()
+        restartTimer = compositeDisposable.size() > 0 && !showAd.get()
+        compositeDisposable.clear()
         super.onStop()
     }
 

@@ -1,6 +1,7 @@
 package app.program.amingtowch.view.main
 
 import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,9 @@ class DownloadFlowTest : AppTest() {
 
     private fun button(position: Int) =
         (list.findViewHolderForAdapterPosition(position) as ModViewHolder).binding.buttonDownload
+
+    private fun status(position: Int) =
+        (list.findViewHolderForAdapterPosition(position) as ModViewHolder).binding.textViewStatusDownload
 
     /** The chooser started since the last look, if any (permission requests are started too). */
     private fun chooser() = generateSequence { shadowOf(activity).nextStartedActivity }
@@ -72,8 +76,7 @@ class DownloadFlowTest : AppTest() {
         files.getChildAt(0).performClick()
         pressOk()
         Host.runUntil { button(0).text.toString() == "Unpack" }
-        val status = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.textViewStatusDownload)
-        assertEquals("100%", status.text.toString())
+        assertEquals("100%", status(0).text.toString())
         val modsDir = File(ModsState.downloadDir!!)
         assertEquals("mods", modsDir.name)
         assertTrue(File(modsDir, ".nomedia").exists())
@@ -108,6 +111,33 @@ class DownloadFlowTest : AppTest() {
         assertEquals("Download", button(1).text.toString())
         assertEquals(null, ModsState.downloadDir)
         download(1, 0) // the next tap opens the install dialog again, and the chosen file downloads
+    }
+
+    @Test
+    fun failedDownloadShowsErrorAndArmsDownloadAgain() {
+        activity = Host.bootToCatalog()
+        files(1).getChildAt(0).performClick()
+        server.close()
+        pressOk()
+        Host.runUntil { Host.texts(activity.window.decorView).contains("The mods could not be loaded") }
+        assertEquals(listOf(View.VISIBLE, View.INVISIBLE), listOf(button(1).visibility, status(1).visibility))
+        files(1) // Download opens the install dialog again
+    }
+
+    @Test
+    fun unpackGoesOnInTheRowShownAfterTheCatalogIsLeftAndReturnedTo() {
+        BillingStore.products.add(Host.trialProduct())
+        activity = Host.boot().get()
+        Host.runUntil { Host.destination(activity) == R.id.premiumOfferFragment }
+        activity.findViewById<View>(R.id.premiumOfferDismiss).performClick()
+        Host.runUntil { (list?.childCount ?: 0) > 0 }
+        download(1, 0)
+        button(1).performClick()
+        button(0).performClick() // the premium row opens the offer, and Back returns to the catalog
+        Host.runUntil { activity.findViewById<View>(R.id.premiumOfferDismiss) != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        Host.runUntil { (list?.childCount ?: 0) > 0 && button(1).text.toString() == "Check" && button(1).isShown }
+        assertEquals("100%", status(1).text.toString())
     }
 
     @Test

@@ -54,6 +54,15 @@ class PremiumOfferTest : AppTest() {
     }
 
     @Test
+    fun splashLeftDuringStartupMovesOnWhenUserReturns() {
+        val controller = Host.boot()
+        controller.pause().stop()
+        Host.runUntil { true }
+        controller.start().resume()
+        Host.runUntil { Host.destination(controller.get()) == R.id.fragmentCatalog }
+    }
+
+    @Test
     fun periodsParseToTheirAmount() {
         assertEquals(listOf(3, 1, 12, null, null), listOf("P3D", "P1W", "P12M", "PM", "").map { PeriodParser.parseAmount(it) })
     }
