@@ -30,9 +30,9 @@ public final class TaskRunner implements Runnable {
             ((t7_2) this.target).b();
         } else if (i == 1) {
             VisibilityTracker tracker = (VisibilityTracker) this.target;
-            tracker.handler.callback.invoke();
-            // The flag is cleared only after the callback has returned.
+            // The flag is cleared before the callback runs, so a check it requests is scheduled.
             tracker.updateScheduled = false;
+            tracker.handler.callback.invoke();
         } else if (i == 2) {
             a_2.h((a_2) this.target);
         } else {

@@ -70,7 +70,8 @@ public final class AdManager {
     }
 
     /**
-     * The cache is flushed and then cleared before the handler flush runs.
+     * The cache is flushed and then cleared before the handler flush runs. If the dispatcher still
+     * has no handler, there is nothing to flush.
      */
     public final void flushEvents() {
         logging.core.EventDispatcher manager = logging.core.EventDispatcher.INSTANCE;
@@ -78,6 +79,8 @@ public final class AdManager {
         AtomicLong eventCount = logging.core.EventDispatcher.stats.eventCount;
         logging.util.LogUtils.flushCache();
         logging.util.LogUtils.clearCache();
-        manager.handler.flush(2);
+        if (manager.handler != null) {
+            manager.handler.flush(2);
+        }
     }
 }

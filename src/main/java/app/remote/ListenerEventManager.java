@@ -46,7 +46,6 @@ public interface ListenerEventManager extends IInterface {
                 return this.remote;
             }
 
-            // The projection and sort order are always sent as null.
             @Override
             public final Map queryMap(Uri uri, String[] strArr, String str, String[] strArr2, String str2) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
@@ -65,10 +64,10 @@ public interface ListenerEventManager extends IInterface {
                     }
                     // This write order must match the reads in onTransact code 1: Uri, string
                     // array, string, string array, string.
-                    obtain.writeStringArray(null);
+                    obtain.writeStringArray(strArr);
                     obtain.writeString(str);
                     obtain.writeStringArray(strArr2);
-                    obtain.writeString(null);
+                    obtain.writeString(str2);
                     if (!this.remote.transact(1, obtain, obtain2, 0)) {
                         int unused = EventManagerStub.DEFAULT_TRANSACTION;
                     }

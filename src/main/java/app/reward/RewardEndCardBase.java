@@ -621,16 +621,16 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         MaterialMeta mAdModel = videoPlayHelper.adModel;
                         if (mAdModel != null && mAdModel.appInfo != null) {
                             AppInfo appTemplate = mAdModel.appInfo;
-                            String appName = appTemplate.appName;
+                            String appName = appTemplate.appName != null ? appTemplate.appName : "";
                             double score = appTemplate.score;
                             int commentCount = appTemplate.commentCount;
                             ImageInfo icon = mAdModel.icon;
                             String iconUrl = icon != null && !TextUtils.isEmpty(icon.url) ? videoPlayHelper.adModel.icon.url : "";
                             MaterialMeta model3 = videoPlayHelper.adModel;
                             String id = model3.cid;
-                            String packageName = model3.appInfo.packageName;
-                            String downloadUrl = model3.appInfo.downloadUrl;
-                            String fileName = model3.appInfo.appName;
+                            String packageName = model3.appInfo.packageName != null ? model3.appInfo.packageName : "";
+                            String downloadUrl = model3.appInfo.downloadUrl != null ? model3.appInfo.downloadUrl : "";
+                            String fileName = model3.appInfo.appName != null ? model3.appInfo.appName : "";
                             String appTitle = model3.title;
                             // Example: appName "My App", score 4.5, 120 comments gives
                             // "appname=My+App&stars=4.5&comments=120&icon=...". Text fields are
@@ -723,7 +723,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                     float ratio = (float) imageWidth / imageHeight;
                                     float screenWidth = width;
                                     if (ratio <= screenWidth / height) {
-                                        width = (int) Math.ceil(screenWidth * ratio);
+                                        width = (int) Math.ceil(height * ratio);
                                     } else {
                                         height = (int) Math.ceil(screenWidth / ratio);
                                     }
@@ -786,7 +786,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                 } else {
                                     String processed = VastHtml.process(html);
                                     String content = !TextUtils.isEmpty(processed) ? processed : html;
-                                    vastCtrl.webView.setDefaultTextEncodingName("UTF -8");
+                                    vastCtrl.webView.setDefaultTextEncodingName("UTF-8");
                                     vastCtrl.webView.g(content);
                                 }
                             }

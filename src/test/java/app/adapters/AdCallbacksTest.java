@@ -3,6 +3,7 @@ package app.adapters;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -91,12 +92,15 @@ public class AdCallbacksTest {
         }, 0).run();
         app.visibility.VisibilityTracker tracker = new app.visibility.VisibilityTracker();
         tracker.updateScheduled = true;
-        // The flag is cleared only after the callback has returned.
+        // The flag is cleared before the callback runs, and a check the callback requests stays.
         tracker.handler.callback = () -> calls.add("visibility scheduled=" + tracker.updateScheduled);
         new TaskRunner(tracker, 1).run();
         assertFalse(tracker.updateScheduled);
+        tracker.handler.callback = () -> tracker.updateScheduled = true;
+        new TaskRunner(tracker, 1).run();
+        assertTrue(tracker.updateScheduled);
         com.yandex.mobile.ads.rewarded.a_2 rewarded = new com.yandex.mobile.ads.rewarded.a_2();
         check(new TaskRunner(rewarded, 2), () -> com.yandex.mobile.ads.rewarded.a_2.last, "h", rewarded);
-        assertEquals(Arrays.asList("t7", "visibility scheduled=true"), calls);
+        assertEquals(Arrays.asList("t7", "visibility scheduled=false"), calls);
     }
 }

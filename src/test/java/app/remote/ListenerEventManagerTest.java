@@ -62,8 +62,7 @@ public class ListenerEventManagerTest {
         assertEquals(4, proxy.updateRecords(uri, values, "u=?", new String[] {"3"}));
 
         assertEquals(Arrays.asList(
-                // the projection and the sort order are always sent as null
-                "query content://a/b null s=? [1] null",
+                "query content://a/b [p] s=? [1] order",
                 "type null",
                 "insert content://a/b col=val",
                 "delete content://a/b d=? [2]",

@@ -3,20 +3,26 @@ package app.reward;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.sdk.component.widget.SSWebView;
 import com.bytedance.sdk.openadsdk.core.s_2;
 import com.bytedance.sdk.openadsdk.core.u_2;
 
+import java.util.ArrayDeque;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,8 +34,11 @@ import ads.player.VideoPlayer;
 import ads.reward.AdClickListener;
 import ads.reward.RewardFullContext;
 import ads.reward.Sessions;
+import ads.reward.VastEndCardController;
 import ads.settings.SdkSettings;
 import ads.template.TemplateInfo;
+import ads.vast.VastEndCard;
+import ads.vast.VastInfo;
 import model.AdModel;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +130,49 @@ public class EndCardLifecycleTest {
         assertEquals("https://p.test/?appname=My+App&stars=0.0&comments=0&icon=&downloading=true&id=7"
                 + "&packageName=p&downloadUrl=d&name=My+App&orientation=landscape&apptitle=T", shadowOf(web).getLastLoadedUrl());
         assertEquals("View details", backup.actionButton.getText().toString());
+    }
+
+    @Test
+    public void playableUrlSendsMissingAppInfoAsEmpty() {
+        model.playable = true;
+        model.cid = "7";
+        model.title = "T";
+        model.appInfo = new AppInfo();
+        SdkSettings.Holder.INSTANCE.store.values.put("playableLoadH5Url", "https://p.test/");
+        ctx.presenter.playableWebView = new SSWebView(ctx.activity);
+        WebView web = ctx.presenter.playableWebView.m = new WebView(ctx.activity);
+        endCard.initEndCard(null);
+        assertEquals("https://p.test/?appname=&stars=0.0&comments=0&icon=&downloading=true&id=7"
+                + "&packageName=&downloadUrl=&name=&orientation=landscape&apptitle=T", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** Hands out the given views in turn, whatever id is asked for. */
+    public static class Views extends Activity {
+        final ArrayDeque<View> found = new ArrayDeque<>();
+
+        @Override
+        public <T extends View> T findViewById(int id) {
+            return (T) found.poll();
+        }
+    }
+
+    @Test
+    public void narrowVastImageFillsScreenHeight() {
+        Views activity = Robolectric.buildActivity(Views.class).get();
+        FrameLayout frame = new FrameLayout(activity);
+        ImageView image = new ImageView(activity);
+        frame.addView(image);
+        activity.found.addAll(List.of(frame, image));
+        backup.vastController = new VastEndCardController(activity);
+        model.vast = true;
+        model.vastInfo = new VastInfo();
+        model.vastInfo.endCard = new VastEndCard();
+        model.vastInfo.endCard.imageUrl = "i";
+        model.vastInfo.endCard.width = 100;
+        model.vastInfo.endCard.height = 200;
+        endCard.initEndCard(null);
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        assertEquals(List.of(height / 2, height), List.of(image.getLayoutParams().width, image.getLayoutParams().height));
     }
 
     @Test

@@ -28,6 +28,8 @@ public final class ShakeHolder implements InteractHolder<ViewGroup> {
     public Context context;
     public DynamicBaseWidget widget;
     public ShakeAnimationView shakeView;
+    public ObjectAnimator fadeIn;
+    public a_2 shakeTask;
 
     public ShakeHolder(final Context context, final DynamicBaseWidget widget, final AdSlotConfig config, String templateId, int shakeIntensity, int shakeDuration, int shakeRadius) {
 
@@ -66,17 +68,22 @@ public final class ShakeHolder implements InteractHolder<ViewGroup> {
     public final void start() {
         // The fade-in ends at 300 ms, and the posted task runs at 500 ms, 200 ms after the view is
         // fully visible.
-        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(shakeView, "alpha", 0.0f, 1.0f);
+        fadeIn = ObjectAnimator.ofFloat(shakeView, "alpha", 0.0f, 1.0f);
         fadeIn.setDuration(300L);
         fadeIn.start();
-        shakeView.postDelayed(new a_2(shakeView), 500L);
+        shakeTask = new a_2(shakeView);
+        shakeView.postDelayed(shakeTask, 500L);
     }
 
     @Override
     public final void stop() {
-        // clearAnimation only cancels a View Animation. It does not cancel the ObjectAnimator fade
-        // or remove the task posted in start.
+        // clearAnimation only cancels a View Animation, so the fade and the posted task are
+        // cancelled as well.
         shakeView.clearAnimation();
+        if (fadeIn != null) {
+            fadeIn.cancel();
+        }
+        shakeView.removeCallbacks(shakeTask);
     }
 
     @Override

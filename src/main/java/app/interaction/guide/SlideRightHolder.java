@@ -76,7 +76,8 @@ public final class SlideRightHolder implements InteractHolder<ViewGroup> {
         slideView.h.playSequentially(slideView.j, slideView.k, slideView.i);
         slideView.h.start();
         // The listener is added after start, but the set only ends on a later frame, so the end
-        // callback still fires. Each start adds one more listener.
+        // callback still fires. The listener of an earlier start is dropped first.
+        slideView.h.removeAllListeners();
         slideView.h.addListener(new SlideEndListener(slideView));
     }
 

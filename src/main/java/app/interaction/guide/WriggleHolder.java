@@ -25,6 +25,7 @@ public final class WriggleHolder implements InteractHolder<ViewGroup> {
     public WriggleGuideAnimationView animView;
     public AdSlotConfig config;
     public int guideType;
+    public b_2 wriggleTask;
 
     public WriggleHolder(final Context context, final DynamicBaseWidget widget, final AdSlotConfig config, String templateId, int guiType) {
         this.context = context;
@@ -70,13 +71,15 @@ public final class WriggleHolder implements InteractHolder<ViewGroup> {
 
     @Override
     public final void start() {
-        // The task runs 500 ms later. stop's clearAnimation does not remove it.
-        animView.postDelayed(new b_2(animView), 500L);
+        // The task runs 500 ms later unless stop removes it first.
+        wriggleTask = new b_2(animView);
+        animView.postDelayed(wriggleTask, 500L);
     }
 
     @Override
     public final void stop() {
         animView.clearAnimation();
+        animView.removeCallbacks(wriggleTask);
     }
 
     @Override
