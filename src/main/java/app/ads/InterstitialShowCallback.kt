@@ -33,7 +33,7 @@ class InterstitialShowCallback(
     override fun d(adError: u8.a_2?) {
         AdManager.isShowingAd = false
         AdManager.interstitialAd = null
-        d9.a_2.b(activity, activity.getString(R.string.interstitial_ad_unit_id), u8.e_2(u8.e_2.a_2()), InterstitialEventCallback())
+        d9.a_2.b(activity, activity.getString(R.string.interstitial_ad_unit_id), AdManager.buildAdRequest(), InterstitialEventCallback())
         AdManager.interstitialLoader.show(activity, callback)
     }
 
