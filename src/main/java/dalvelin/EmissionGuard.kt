@@ -1,11 +1,12 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package dalvelin
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.internal.SafeCollector
 
-import coroutinesinternal.ScopeCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 import kotlin.coroutines.CoroutineContext
 

@@ -1,6 +1,6 @@
 package dalvelin
 
-import flow.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 import kotlin.coroutines.Continuation
 

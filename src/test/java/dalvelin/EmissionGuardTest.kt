@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package dalvelin
 
 import kotlin.coroutines.Continuation
@@ -8,6 +10,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import org.junit.Test
 
 class EmissionGuardTest {
     private fun guard(collect: CoroutineContext, emit: CoroutineContext): Int =
-        emit.fold(0, EmissionGuard(SafeCollector<Any?>(collect)))
+        emit.fold(0, EmissionGuard(SafeCollector<Any?>(FlowCollector {}, collect)))
 
     @Test
     fun sameContextCountsEveryElement() {

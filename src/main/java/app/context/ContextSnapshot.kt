@@ -1,7 +1,7 @@
 package app.context
 
 import kotlin.coroutines.CoroutineContext
-import zh.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Sized from the element count. values[i] holds the state that contexts[i] replaced.

@@ -1,8 +1,8 @@
 package app.context
 
 import kotlin.coroutines.CoroutineContext
-import qh.Lambda
-import zh.ThreadContextElement
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * The fold starts at 0 and ends as 0, the only element, or a count of two or more.

@@ -1,8 +1,8 @@
 package app.context
 
 import kotlin.coroutines.CoroutineContext
-import qh.Lambda
-import zh.ThreadContextElement
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Keeps the first thread context element met in the fold and ignores any later ones.

@@ -1,8 +1,8 @@
 package app.context
 
 import kotlin.coroutines.CoroutineContext
-import qh.Lambda
-import zh.ThreadContextElement
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.ThreadContextElement
 
 internal object SaveThreadElements : Lambda<Any?>(2), Function2<Any?, CoroutineContext.Element, Any?> {
     /**

@@ -1,7 +1,7 @@
 package app.context
 
 import kotlin.coroutines.CoroutineContext
-import zh.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
 internal val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
@@ -24,12 +24,12 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // Elements are restored in reverse order of saving, undoing the last change first.
         for (i in oldState.contexts.indices.reversed()) {
             val q = oldState.contexts[i]!!
-            q.g(oldState.values[i])
+            q.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // A single element's old state is stored bare, so the element is found again.
         val threadState = context.fold<Any?>(null, findThreadElement)
-        (threadState as ThreadContextElement<Any?>).g(oldState)
+        (threadState as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
     }
 }
 

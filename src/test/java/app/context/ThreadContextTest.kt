@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineName
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
-import zh.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 
 class ThreadContextTest {
     private val log = ArrayList<String>()
@@ -18,7 +18,7 @@ class ThreadContextTest {
             log += "update $name"
             return local.get().also { local.set(name) }
         }
-        override fun g(oldState: String) {
+        override fun restoreThreadContext(context: CoroutineContext, oldState: String) {
             log += "restore $name"
             local.set(oldState)
         }
