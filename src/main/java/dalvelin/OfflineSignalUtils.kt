@@ -17,7 +17,6 @@ import ads.FragmentExtractor
 import ads.IndexedFunction
 import ads.IndexedListener
 import ads.IndexedTask
-import ads.MediaUtil
 import ads.MessageInfo
 import ads.ProtoParseException
 import ads.StreamExtractor
@@ -48,7 +47,6 @@ import expressions.ExpressionResolver
 
 import java.lang.reflect.Constructor
 import java.util.ArrayList
-import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -92,7 +90,6 @@ fun SQLiteDatabase.createOfflineSignalTables() {
  * The last-success statistic always reads 0 here, since it is read as a Long by
  * readLastSuccessTime. A missing row also reads 0.
  */
-@JvmName("readStatistic")
 fun SQLiteDatabase.readStatistic(statistic: Int): Int =
   if (statistic == STATISTIC_LAST_SUCCESSFUL_REQUEST_TIME) 0
   else queryStatistic(statistic).use {
@@ -102,7 +99,6 @@ fun SQLiteDatabase.readStatistic(statistic: Int): Int =
     } else 0
   }
 
-@JvmName("readLastSuccessTime")
 fun SQLiteDatabase.readLastSuccessTime(): Long =
   queryStatistic(STATISTIC_LAST_SUCCESSFUL_REQUEST_TIME).use {
     if (it.count > 0) {
@@ -115,7 +111,6 @@ fun SQLiteDatabase.readLastSuccessTime(): Long =
  * Rows whose blob fails to parse are logged and skipped, so the list can be shorter than the
  * table. No ORDER BY is given, so row order is not fixed.
  */
-@JvmName("readSerializedProtos")
 fun SQLiteDatabase.readSerializedProtos(): ArrayList<MessageInfo> = ArrayList<MessageInfo>().apply {
   query(
     OFFLINE_SIGNAL_CONTENTS_TABLE,
@@ -143,7 +138,6 @@ fun SQLiteDatabase.readSerializedProtos(): ArrayList<MessageInfo> = ArrayList<Me
  * Upsert keyed by timestamp: rows with this timestamp are updated, and a row is inserted only when
  * none matched. A null proto is stored as SQL NULL.
  */
-@JvmName("writeProtoBlob")
 fun SQLiteDatabase.writeProtoBlob(timeStamp: Long, signalsProto: ByteArray?) {
   val contentValues = ContentValues()
     .apply {
@@ -164,7 +158,6 @@ fun SQLiteDatabase.writeProtoBlob(timeStamp: Long, signalsProto: ByteArray?) {
  * failed_requests if it did not succeed. Example: one request that starts and then fails leaves
  * total 1, completed 1, failed 1.
  */
-@JvmName("incrementRequestCounters")
 fun SQLiteDatabase.incrementRequestCounters(requestSucceeded: Boolean, requestFinished: Boolean) {
   if (!requestFinished) execSQL(String.format(INCREMENT_FORMAT_QUERY, TOTAL_REQUESTS))
   else {
@@ -176,7 +169,6 @@ fun SQLiteDatabase.incrementRequestCounters(requestSucceeded: Boolean, requestFi
 /**
  * Codes 0 to 2 pick their statistic; any other code selects completed_requests.
  */
-@JvmName("queryStatistic")
 fun SQLiteDatabase.queryStatistic(statistic: Int): Cursor = query(
       OFFLINE_SIGNAL_STATISTICS_TABLE,
       arrayOf(VALUE_COLUMN),
@@ -198,7 +190,6 @@ fun SQLiteDatabase.queryStatistic(statistic: Int): Cursor = query(
  * Creates the row that incrementRequestCounters and resetStatistic update. Their UPDATEs change
  * nothing until it exists.
  */
-@JvmName("insertStatistic")
 fun SQLiteDatabase.insertStatistic(statisticName: String) {
   val contentValues = ContentValues()
   contentValues.put(STATISTIC_NAME_COLUMN, statisticName)
@@ -209,7 +200,6 @@ fun SQLiteDatabase.insertStatistic(statisticName: String) {
 /**
  * Only zeroes an existing row; it never creates one.
  */
-@JvmName("resetStatistic")
 fun SQLiteDatabase.resetStatistic(statisticName: String) {
   val contentValues = ContentValues()
   contentValues.put(VALUE_COLUMN, 0)
@@ -224,14 +214,12 @@ fun SQLiteDatabase.resetStatistic(statisticName: String) {
 /**
  * A null runnable is ignored. On the main thread it runs at once; from other threads it is posted.
  */
-@JvmName("postToMainThread")
 inline fun postToMainThread(runnable: Runnable?) {
   if (runnable != null) {
     if (isMainThread()) {
-      runnable.run();
+      runnable.run()
     } else {
-      val sdkFlag: AtomicBoolean = com.bytedance.sdk.openadsdk.core.k.a;
-      com.bytedance.sdk.openadsdk.core.k.e_2.a.post(runnable);
+      com.bytedance.sdk.openadsdk.core.k.e_2.a.post(runnable)
     }
   }
 }
@@ -239,7 +227,6 @@ inline fun postToMainThread(runnable: Runnable?) {
 /**
  * 异步线程池
  */
-@JvmName("executeOnCachedPool")
 inline fun executeOnCachedPool(task: NamedTask?, importance: Int) {
   // A null task is ignored. importance is used only to create the pool; the task itself always
   // gets priority 5.
@@ -259,7 +246,6 @@ inline fun executeOnCachedPool(task: NamedTask?, importance: Int) {
  * A plain file at filePath is deleted so the directory can be created there. The returned File is
  * not created on disk.
  */
-@JvmName("createFile")
 inline fun createFile(filePath: String, fileName: String): File {
     val path = File(filePath)
     if (path.isFile()) {
@@ -274,7 +260,6 @@ inline fun createFile(filePath: String, fileName: String): File {
 /**
  * Prepares the directory the same way as createFile.
  */
-@JvmName("createTempFile")
 inline fun createTempFile(filePath: String, fileName: String): File {
     val path = File(filePath)
     if (path.isFile()) {
@@ -289,7 +274,6 @@ inline fun createTempFile(filePath: String, fileName: String): File {
 /**
  * Unlike the cached pool, the task's priority here is the importance argument.
  */
-@JvmName("executeOnPriorityPool")
 inline fun executeOnPriorityPool(task: NamedTask?, importance: Int) {
   if (task != null) {
     if (ThreadPools.PRIORITY == null) {
@@ -303,7 +287,6 @@ inline fun executeOnPriorityPool(task: NamedTask?, importance: Int) {
   }
 }
 
-@JvmName("executeOnAidlPool")
 inline fun executeOnAidlPool(task: NamedTask) {
   // Checked again under the class lock, so concurrent first calls build only one pool.
   if (ThreadPools.AIDL == null) {
@@ -328,7 +311,6 @@ inline fun executeOnAidlPool(task: NamedTask) {
   }
 }
 
-@JvmName("executeOnAdPool")
 inline fun executeOnAdPool(task: NamedTask) {
   if (ThreadPools.AD == null) {
     synchronized(ThreadPools::class.java) {
@@ -354,7 +336,6 @@ inline fun executeOnAdPool(task: NamedTask) {
  * Two divs are replaceable when they have the same class, compatible ids and
  * pairwise replaceable child items.
  */
-@JvmName("areDivBasesReplaceable")
 fun areDivBasesReplaceable(old: DivBase?, new: DivBase?, resolver: ExpressionResolver): Boolean {
   // Different runtime classes are never replaceable, and that includes exactly one side being
   // null.
@@ -380,7 +361,6 @@ fun areDivBasesReplaceable(old: DivBase?, new: DivBase?, resolver: ExpressionRes
  * Only containers and grids report children. Galleries, tabs, states and the rest report none, so
  * their children are never compared.
  */
-@JvmName("itemsOf")
 fun itemsOf(div: DivBase): List<Div> = when (div) {
   is DivImage -> emptyList()
   is DivGifImage -> emptyList()
@@ -399,7 +379,6 @@ fun itemsOf(div: DivBase): List<Div> = when (div) {
 /**
  * Throws for any Div subtype not listed here.
  */
-@JvmName("isContainerDiv")
 fun isContainerDiv(div: Div): Boolean = when (div) {
   is Div.Text, is Div.Image, is Div.GifImage, is Div.Separator,
   is Div.Indicator, is Div.Slider, is Div.Input, is Div.Custom -> false
@@ -411,7 +390,6 @@ fun isContainerDiv(div: Div): Boolean = when (div) {
 /**
  * Compares the divs of the state with the given id in both data sets.
  */
-@JvmName("isDivDataReplaceable")
 fun isDivDataReplaceable(old: DivData?, new: DivData, stateId: Int, resolver: ExpressionResolver): Boolean {
   if (old == null) return false
   // If either side lacks the state id, the data is not replaceable.
@@ -420,14 +398,12 @@ fun isDivDataReplaceable(old: DivData?, new: DivData, stateId: Int, resolver: Ex
   return areDivsReplaceable(oldState.div, newState.div, resolver)
 }
 
-@JvmName("areDivsReplaceable")
 fun areDivsReplaceable(old: Div?, new: Div?, resolver: ExpressionResolver): Boolean =
   areDivBasesReplaceable(old?.value(), new?.value(), resolver)
 
 /**
  * Looper.myLooper() is null on threads without a looper, which never equals the main looper.
  */
-@JvmName("isMainThread")
 fun isMainThread(): Boolean = Looper.getMainLooper() == Looper.myLooper()
 
 /**
@@ -438,25 +414,21 @@ fun Long.hash(): Int {
   return this.xor(this.ushr(32)).toInt()
 }
 
-@JvmName("arrayIterator")
 fun <T> arrayIterator(array: Array<T>): Iterator<T> = array.iterator()
 
 /**
  * The default lazy is synchronized, so the initializer runs at most once across threads.
  */
-@JvmName("synchronizedLazy")
 fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 
 /**
  * No locking here: concurrent first access may run the initializer more than once.
  */
-@JvmName("unsafeLazy")
 fun <T> unsafeLazy(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
 /**
  * Returns the boxed state if the given state is a box, otherwise the state itself.
  */
-@JvmName("unboxState")
 fun unboxState(state: Any?): Any? = (state as? IncompleteStateBox)?.state ?: state
 
 class SharedCallbacks : Callback, AdsListener, ExtractorsFactory, AdsCallback, ListenerEvent, ConstructorSupplier {
@@ -470,7 +442,6 @@ class SharedCallbacks : Callback, AdsListener, ExtractorsFactory, AdsCallback, L
     Class.forName("androidx.media3.decoder.midi.MidiExtractor").asSubclass(Extractor::class.java).getConstructor()
 
   override fun createExtractors(): Array<ContainerExtractor> {
-    val sdkInt = MediaUtil.sdkInt
     return arrayOf<ContainerExtractor>(StreamExtractor(), FragmentExtractor(), ChunkExtractor())
   }
 
