@@ -47,20 +47,20 @@ open class IndexedMinHeap<T> where T : HeapNode, T : Comparable<T> {
 
             if (siftDown) {
                 while (true) {
-                    val element = current * 2 + 1
-                    if (element >= this.size) {
+                    val leftChild = current * 2 + 1
+                    if (leftChild >= this.size) {
                         break
                     }
 
-                    var min = element
+                    var min = leftChild
 
                     // Takes the smaller child so that the parent stays no greater than both
                     // children.
-                    if (element + 1 < this.size && items[element + 1]!!.compareTo(
-                            items[element]!!
+                    if (leftChild + 1 < this.size && items[leftChild + 1]!!.compareTo(
+                            items[leftChild]!!
                         ) < 0
                     ) {
-                        min = element + 1
+                        min = leftChild + 1
                     }
 
                     if (items[current]!!.compareTo(items[min]!!) <= 0) {

@@ -12,10 +12,10 @@ internal object SaveThreadElements : Lambda<Any?>(2), Function2<Any?, CoroutineC
     override fun invoke(states: Any?, elem: CoroutineContext.Element): Any? {
         val result = states as ContextSnapshot
         if (elem is ThreadContextElement<*>) {
-            val q = elem as ThreadContextElement<Any?>
-            val oldState = (q.updateThreadContext(result.context))
+            val element = elem as ThreadContextElement<Any?>
+            val oldState = element.updateThreadContext(result.context)
             result.values[result.index] = oldState
-            result.contexts[result.index++] = q
+            result.contexts[result.index++] = element
         }
         return result
     }

@@ -23,8 +23,8 @@ internal fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
     if (oldState is ContextSnapshot) {
         // Elements are restored in reverse order of saving, undoing the last change first.
         for (i in oldState.contexts.indices.reversed()) {
-            val q = oldState.contexts[i]!!
-            q.restoreThreadContext(context, oldState.values[i])
+            val element = oldState.contexts[i]!!
+            element.restoreThreadContext(context, oldState.values[i])
         }
     } else {
         // A single element's old state is stored bare, so the element is found again.
