@@ -268,7 +268,7 @@ inline fun createTempFile(filePath: String, fileName: String): File {
     if (!path.exists()) {
         path.mkdirs()
     }
-    return File(path, androidx.appcompat.view.a_2.a(fileName, ".temp"))
+    return File(path, fileName + ".temp")
 }
 
 /**
