@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.text.format.DateUtils
 import app.billing.BillingManager
 import java.util.Date
 import triplicata.maps.R
@@ -65,7 +66,7 @@ object AdManager {
     // A loaded open ad is only used for four hours
     fun isOpenAdAvailable(): Boolean {
         // 4 * 3,600,000 ms = 14,400,000 ms. Older ads count as unavailable.
-        return openAd != null && (Date().time - openAdLoadedTime) < (4 * 3600000)
+        return openAd != null && (Date().time - openAdLoadedTime) < (4 * DateUtils.HOUR_IN_MILLIS)
     }
 
     fun showInterstitial(activity: Activity, callback: AdCallback?) {

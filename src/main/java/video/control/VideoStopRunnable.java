@@ -1,5 +1,7 @@
 package video.control;
 
+import android.view.View;
+
 import com.bytedance.sdk.openadsdk.core.video.nativevideo.k;
 
 import player.PlayerStatusListener;
@@ -25,7 +27,7 @@ public final class VideoStopRunnable implements Runnable {
             controller.handler.removeCallbacks(controller.tickRunnable);
             owner.controller.tickScheduled = false;
         }
-        ViewUtils.setVisibility(owner.controller.containerView, 0);
+        ViewUtils.setVisibility(owner.controller.containerView, View.VISIBLE);
         PlayerStatusListener statusListener = owner.controller.statusListener;
         if (statusListener != null) {
             statusListener.onStatus(5);
