@@ -39,16 +39,14 @@ object AdManager {
             return
         }
 
-        val loadCallback = InterstitialLoadCallback(null)
         w8.a_2.b(
             activity.application, activity.resources.getString(R.string.open_ad_unit_id),
-            buildAdRequest(), loadCallback
+            buildAdRequest(), InterstitialLoadCallback(null)
         )
     }
 
     fun buildAdRequest(): u8.e_2 {
-        val configBuilder = u8.e_2.a_2()
-        return u8.e_2(configBuilder)
+        return u8.e_2(u8.e_2.a_2())
     }
 
     fun onAdOpportunity(activity: Activity) {
@@ -101,8 +99,7 @@ object AdManager {
             return
         }
 
-        val fullScreenContentCallback = OpenAdShowCallback(activity, callback)
-        openAd?.c(fullScreenContentCallback)
+        openAd?.c(OpenAdShowCallback(activity, callback))
         openAd?.d(activity)
     }
 }

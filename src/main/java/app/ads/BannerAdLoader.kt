@@ -35,8 +35,7 @@ class BannerAdLoader(private val adContainer: FrameLayout, private val activity:
             val adWidthPixels = if (containerWidth == 0.0f) metrics.widthPixels.toFloat() else containerWidth
             // Sticky size takes dp, for example 1080 px at density 2.75 gives 392.
             bannerView.setAdSize(AdSize.stickySize((adWidthPixels / density).toInt()))
-            val request = AdRequest.Builder().build()
-            bannerView.loadAd(request)
+            bannerView.loadAd(AdRequest.Builder().build())
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ads
 
 import android.app.Activity
-import android.content.Context
 import app.billing.BillingManager
 import triplicata.maps.R
 
@@ -17,11 +16,9 @@ class InterstitialShowCallback(
         AdManager.isShowingAd = false
         AdManager.interstitialAd = null
         // Load the next interstitial right away
-        val context: Context = activity
         if (AdManager.interstitialAd == null && !BillingManager.isPremium) {
-            val adUnitId = context.resources.getString(R.string.interstitial_ad_unit_id)
-            val requestBuilder = u8.e_2.a_2()
-            d9.a_2.b(context, adUnitId, u8.e_2(requestBuilder), InterstitialEventCallback())
+            val adUnitId = activity.resources.getString(R.string.interstitial_ad_unit_id)
+            d9.a_2.b(activity, adUnitId, u8.e_2(u8.e_2.a_2()), InterstitialEventCallback())
         }
         callback?.onAdClosed()
     }

@@ -64,7 +64,6 @@ class MainActivity : AppCompatActivity() {
                     }
                     if (rating >= 4.0F) {
                         val activity = this@MainActivity
-                        val onShowForm = DefaultShowFormAction
                         val applicationContext = activity.applicationContext
                         // Falls back to the activity itself when applicationContext is null.
                         val context = applicationContext ?: activity
@@ -116,7 +115,7 @@ class MainActivity : AppCompatActivity() {
                             task = source.task
                         }
                         // Attached on both the failure path and the success path.
-                        task.addOnCompleteListener(ReviewCompleteListener(onShowForm, reviewManager, activity, marketUri, webUri))
+                        task.addOnCompleteListener(ReviewCompleteListener(DefaultShowFormAction, reviewManager, activity, marketUri, webUri))
                     }
                 }
             }

@@ -24,9 +24,7 @@ class ModViewHolder(
         binding.textViewDescriptionControl.setOnClickListener {
             AdManager.onAdOpportunity(activity)
 
-            val textViewDescription = binding.textViewDescription
-
-            if (textViewDescription.visibility == View.VISIBLE) {
+            if (binding.textViewDescription.visibility == View.VISIBLE) {
                 binding.textViewDescription.visibility = View.GONE
                 binding.textViewDescriptionControl.text =
                     itemView.context.getString(R.string.more)

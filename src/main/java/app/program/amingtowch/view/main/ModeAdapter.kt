@@ -160,11 +160,6 @@ class ModeAdapter(private val premiumLock: () -> Unit)
     }
 
     private fun openFile(path: String) {
-        val minecraftShortcutIndex = path.lastIndexOf("/")
-        val mcpePackFilename = if (minecraftShortcutIndex != -1) {
-            path.substring(minecraftShortcutIndex + 1, path.length)
-        } else null
-
         val intent = Intent(Intent.ACTION_VIEW)
 
         // The authority must match the FileProvider declared for the app. The path is resolved
@@ -192,8 +187,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         var description = text
         // Removes img tags from the text, because their sources are shown in the slider instead.
         val pattern = "<img(.+?)src=\"(.+?)\"(.+?)(onload=\"(.+?)\")?([^\"]+?)>"
-        val r = Pattern.compile(pattern)
-        val matcher = r.matcher(description)
+        val matcher = Pattern.compile(pattern).matcher(description)
         while (matcher.find()) {
             description = matcher.replaceAll("")
         }

@@ -143,9 +143,7 @@ class ModesFragment : Fragment() {
         adView.setAdUnitId(context.getString(R.string.banner_ad_unit_id))
         adView.setAdSize(adSize)
 
-        val adLoadListener = BannerAdLoader(adViewContainer, context)
-
-        adView.setAdListener(adLoadListener)
+        adView.setAdListener(BannerAdLoader(adViewContainer, context))
         adView.a(u8.e_2(u8.e_2.a_2()))
     }
 
