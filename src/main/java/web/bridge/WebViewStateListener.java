@@ -27,9 +27,9 @@ public final class WebViewStateListener implements WebViewEventSource.WebViewEve
             }
             return;
         }
-        SSWebView.b_2 listener2 = webView.r;
-        if (listener2 != null) {
-            listener2.a();
+        SSWebView.b_2 listener = webView.r;
+        if (listener != null) {
+            listener.a();
         }
     }
 }

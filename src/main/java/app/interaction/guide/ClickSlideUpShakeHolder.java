@@ -42,13 +42,13 @@ public final class ClickSlideUpShakeHolder extends SlideUpHolder<ClickSlideUpSha
         if (slideView instanceof ClickSlideUpShakeView) {
             ((ClickSlideUpShakeView) slideView).setShakeText(null);
 
-            ShakeClickView sav = ((ClickSlideUpShakeView) slideView).getShakeView();
+            ShakeClickView shakeView = ((ClickSlideUpShakeView) slideView).getShakeView();
             // If getShakeView returns null, neither shake nor tap is wired.
-            if (sav != null) {
-                // A shake calls performClick on sav, which runs the click listener set next. The
-                // cast requires the widget's listener to implement View.OnClickListener.
-                sav.setOnShakeViewListener(new ShakeClickListener(this, sav));
-                sav.setOnClickListener((View.OnClickListener) this.widget.getDynamicClickListener());
+            if (shakeView != null) {
+                // A shake calls performClick on shakeView, which runs the click listener set next.
+                // The cast requires the widget's listener to implement View.OnClickListener.
+                shakeView.setOnShakeViewListener(new ShakeClickListener(this, shakeView));
+                shakeView.setOnClickListener((View.OnClickListener) this.widget.getDynamicClickListener());
             }
         }
     }

@@ -27,11 +27,11 @@ public final class WriggleHolder implements InteractHolder<ViewGroup> {
     public int guideType;
     public b_2 wriggleTask;
 
-    public WriggleHolder(final Context context, final DynamicBaseWidget widget, final AdSlotConfig config, String templateId, int guiType) {
+    public WriggleHolder(final Context context, final DynamicBaseWidget widget, final AdSlotConfig config, String templateId, int guideType) {
         this.context = context;
         this.widget = widget;
         this.config = config;
-        this.guideType = guiType;
+        this.guideType = guideType;
 
 
         // No fallback: zero puts the guide on the bottom edge, and a negative value gives a
@@ -63,10 +63,10 @@ public final class WriggleHolder implements InteractHolder<ViewGroup> {
         animView.setShakeText(this.config.values.guideText);
         animView.setClipChildren(false);
 
-        WriggleGuideView wg = animView.getWriggleProgressIv();
+        WriggleGuideView progressView = animView.getWriggleProgressIv();
 
         // The progress view is fetched before the listener is built and handed to it.
-        animView.setOnShakeViewListener(new WriggleAnimListener(this, wg));
+        animView.setOnShakeViewListener(new WriggleAnimListener(this, progressView));
     }
 
     @Override

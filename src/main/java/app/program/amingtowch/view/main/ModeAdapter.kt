@@ -87,17 +87,17 @@ class ModeAdapter(private val premiumLock: () -> Unit)
      * The action depends on the button's current label, compared with the localized strings. The
      * label itself is the flow state: Download, Unpack, Check, Launch.
      */
-    private fun onBindClick(current: ModItem, modId: Int, holder: ModViewHolder, it: View) {
-        val text = (it as Button).text
+    private fun onBindClick(current: ModItem, position: Int, holder: ModViewHolder, view: View) {
+        val text = (view as Button).text
         when {
-            text == it.context.getString(R.string.download) -> {
+            text == view.context.getString(R.string.download) -> {
                 // Download proceeds only while DownloadState.isShowingAd is true and no ad is
                 // loading. Setting it false below ignores further Download taps on any row until
                 // Launch, or the install dialog's OK without a chosen file, sets it true again.
                 if (!DownloadState.isShowingAd) return
                 if (ModsState.downloadStarted) return
                 currentLoadingMod = current
-                currentLoadingPosition = modId
+                currentLoadingPosition = position
                 hold(holder)
 
                 AdManager.onAdOpportunity(activity)
@@ -115,17 +115,17 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 holder.itemView.findNavController()
                     .navigate(R.id.action_mods_to_download, args)
             }
-            text == it.context.getString(R.string.unpack) -> {
+            text == view.context.getString(R.string.unpack) -> {
                 AdManager.onAdOpportunity(activity)
 
                 showUnpackingProcess()
             }
-            text == it.context.getString(R.string.check) -> {
+            text == view.context.getString(R.string.check) -> {
                 AdManager.onAdOpportunity(activity)
 
                 showCheckingProcess()
             }
-            text == it.context.getString(R.string.launch) -> {
+            text == view.context.getString(R.string.launch) -> {
                 RatingCounter.count += 1
                 // While rating is enabled and the count is at least 2, Launch shows the rating
                 // prompt instead of opening the file. The loading state is left as is, so the row
@@ -145,7 +145,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                     showDownloadButton()
                 }
             }
-            text == it.context.getString(R.string.premium_offer_lock) -> premiumLock()
+            text == view.context.getString(R.string.premium_offer_lock) -> premiumLock()
         }
     }
 
@@ -316,17 +316,17 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         val current = modes[position]
         with(holder) {
             val description = current.description
-            val matchList = mutableSetOf<String>()
+            val imageUrlSet = mutableSetOf<String>()
             val regex = "src\\s*=\\s*['\"]([^'\"]+)['\"]"
 
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(description)
             while (matcher.find()) {
                 // The first group is the URL between the quotes. The set removes duplicate URLs.
-                matchList.add(matcher.group(1))
+                imageUrlSet.add(matcher.group(1))
             }
-            val set = mutableListOf<String>().apply { addAll(matchList) }
-            adapterSlider.setImageUrls(set)
+            val imageUrls = mutableListOf<String>().apply { addAll(imageUrlSet) }
+            adapterSlider.setImageUrls(imageUrls)
             adapterSlider.notifyDataSetChanged()
 
             with(binding) {

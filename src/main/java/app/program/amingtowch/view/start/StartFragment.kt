@@ -44,13 +44,13 @@ class StartFragment : Fragment() {
     private fun loadApp() {
         // Waits one second before showing the ad, giving the open ad requested below time to load;
         // errors are ignored.
-        val onAdClosed = Single.fromCallable { }
+        val delayTimer = Single.fromCallable { }
             .delay(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ appLoaded() },{ })
 
-        compositeDisposable.add(onAdClosed)
+        compositeDisposable.add(delayTimer)
 
         if (!BillingManager.isPremium)
             AdManager.loadOpenAd(requireActivity())
