@@ -6,5 +6,5 @@ object DownloadState {
      * chosen file (as ModsState.downloadPending), cleared by a Download tap.
      */
     @JvmField
-    var isShowingAd = false
+    var downloadReady = false
 }

@@ -20,10 +20,10 @@ object ModsState {
     @JvmField
     var downloadAllowed = false
 
-    /** Download is ready again: the same flag as DownloadState.isShowingAd. */
+    /** Download is ready again: the same flag as DownloadState.downloadReady. */
     var downloadPending
-        get() = DownloadState.isShowingAd
-        set(value) { DownloadState.isShowingAd = value }
+        get() = DownloadState.downloadReady
+        set(value) { DownloadState.downloadReady = value }
 
     /** A download is underway: from its start until Launch. */
     @JvmField

@@ -64,7 +64,7 @@ object Host {
         ModsState.downloadAllowed = false
         ModsState.downloadPending = false
         ModsState.downloadStarted = false
-        DownloadState.isShowingAd = false
+        DownloadState.downloadReady = false
         AdManager.isShowingAd = false
         AdManager.interstitialCounter = 0
         AdManager.openAd = null

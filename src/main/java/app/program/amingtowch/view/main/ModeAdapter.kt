@@ -91,17 +91,17 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         val text = (view as Button).text
         when {
             text == view.context.getString(R.string.download) -> {
-                // Download proceeds only while DownloadState.isShowingAd is true and no ad is
+                // Download proceeds only while DownloadState.downloadReady is true and no ad is
                 // loading. Setting it false below ignores further Download taps on any row until
                 // Launch, or the install dialog's OK without a chosen file, sets it true again.
-                if (!DownloadState.isShowingAd) return
+                if (!DownloadState.downloadReady) return
                 if (ModsState.downloadStarted) return
                 currentLoadingMod = current
                 currentLoadingPosition = position
                 hold(holder)
 
                 AdManager.onAdOpportunity(activity)
-                DownloadState.isShowingAd = false
+                DownloadState.downloadReady = false
 
                 requestPermissionsIfNecessary(holder.itemView.context)
 
@@ -135,7 +135,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 else {
                     openFile(ModsState.selectedFile!!.path)
 
-                    DownloadState.isShowingAd = true
+                    DownloadState.downloadReady = true
                     ModsState.downloadStarted = false
 
                     // Clearing both markers lets this row bind as idle again on its next rebind.

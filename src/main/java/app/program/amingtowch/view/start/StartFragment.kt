@@ -30,7 +30,7 @@ class StartFragment : Fragment() {
         // compareAndSet lets only the first caller show the ad, so openApp runs at most once per
         // fragment instance.
         if (showAd.compareAndSet(false, true)) {
-            DownloadState.isShowingAd = true
+            DownloadState.downloadReady = true
             AdManager.showOpenAd(requireActivity(), object : AdCallback {
                 override fun onAdLoaded() {}
 
