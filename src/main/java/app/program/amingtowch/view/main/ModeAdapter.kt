@@ -164,20 +164,20 @@ class ModeAdapter(private val premiumLock: () -> Unit)
 
         // The authority must match the FileProvider declared for the app. The path is resolved
         // under ModsState.downloadDir.
-        val photoURI = FileProvider.getUriForFile(
+        val fileUri = FileProvider.getUriForFile(
             activity, "triplicata.maps.provider",
             File(ModsState.downloadDir, path)
         )
         intent.type = ".mcpack"
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.putExtra(Intent.EXTRA_STREAM, photoURI)
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri)
 
         // The MIME type comes from the URI's extension, with text/plain when no type is known.
         val mime = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(
-                MimeTypeMap.getFileExtensionFromUrl(photoURI.toString())
+                MimeTypeMap.getFileExtensionFromUrl(fileUri.toString())
             ) ?: "text/plain"
-        intent.setDataAndType(photoURI, mime)
+        intent.setDataAndType(fileUri, mime)
         intent.setPackage("com.mojang.minecraftpe")
 
         activity.startActivity(Intent.createChooser(intent, "Open with"))
