@@ -1,6 +1,7 @@
 package app.ads
 
 import android.app.Activity
+import android.text.format.DateUtils
 import app.billing.BillingManager
 import java.util.Date
 import triplicata.maps.R
@@ -38,16 +39,14 @@ object AdManager {
             return
         }
 
-        val loadCallback = InterstitialLoadCallback(null)
         w8.a_2.b(
             activity.application, activity.resources.getString(R.string.open_ad_unit_id),
-            buildAdRequest(), loadCallback
+            buildAdRequest(), InterstitialLoadCallback(null)
         )
     }
 
     fun buildAdRequest(): u8.e_2 {
-        val configBuilder = u8.e_2.a_2()
-        return u8.e_2(configBuilder)
+        return u8.e_2(u8.e_2.a_2())
     }
 
     fun onAdOpportunity(activity: Activity) {
@@ -65,7 +64,7 @@ object AdManager {
     // A loaded open ad is only used for four hours
     fun isOpenAdAvailable(): Boolean {
         // 4 * 3,600,000 ms = 14,400,000 ms. Older ads count as unavailable.
-        return openAd != null && (Date().time - openAdLoadedTime) < (4 * 3600000)
+        return openAd != null && (Date().time - openAdLoadedTime) < (4 * DateUtils.HOUR_IN_MILLIS)
     }
 
     fun showInterstitial(activity: Activity, callback: AdCallback?) {
@@ -100,8 +99,7 @@ object AdManager {
             return
         }
 
-        val fullScreenContentCallback = OpenAdShowCallback(activity, callback)
-        openAd?.c(fullScreenContentCallback)
+        openAd?.c(OpenAdShowCallback(activity, callback))
         openAd?.d(activity)
     }
 }

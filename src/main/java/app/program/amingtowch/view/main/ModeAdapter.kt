@@ -87,21 +87,21 @@ class ModeAdapter(private val premiumLock: () -> Unit)
      * The action depends on the button's current label, compared with the localized strings. The
      * label itself is the flow state: Download, Unpack, Check, Launch.
      */
-    private fun onBindClick(current: ModItem, modId: Int, holder: ModViewHolder, it: View) {
-        val text = (it as Button).text
+    private fun onBindClick(current: ModItem, position: Int, holder: ModViewHolder, view: View) {
+        val text = (view as Button).text
         when {
-            text == it.context.getString(R.string.download) -> {
-                // Download proceeds only while DownloadState.isShowingAd is true and no ad is
+            text == view.context.getString(R.string.download) -> {
+                // Download proceeds only while DownloadState.downloadReady is true and no ad is
                 // loading. Setting it false below ignores further Download taps on any row until
                 // Launch, or the install dialog's OK without a chosen file, sets it true again.
-                if (!DownloadState.isShowingAd) return
+                if (!DownloadState.downloadReady) return
                 if (ModsState.downloadStarted) return
                 currentLoadingMod = current
-                currentLoadingPosition = modId
+                currentLoadingPosition = position
                 hold(holder)
 
                 AdManager.onAdOpportunity(activity)
-                DownloadState.isShowingAd = false
+                DownloadState.downloadReady = false
 
                 requestPermissionsIfNecessary(holder.itemView.context)
 
@@ -115,17 +115,17 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 holder.itemView.findNavController()
                     .navigate(R.id.action_mods_to_download, args)
             }
-            text == it.context.getString(R.string.unpack) -> {
+            text == view.context.getString(R.string.unpack) -> {
                 AdManager.onAdOpportunity(activity)
 
                 showUnpackingProcess()
             }
-            text == it.context.getString(R.string.check) -> {
+            text == view.context.getString(R.string.check) -> {
                 AdManager.onAdOpportunity(activity)
 
                 showCheckingProcess()
             }
-            text == it.context.getString(R.string.launch) -> {
+            text == view.context.getString(R.string.launch) -> {
                 RatingCounter.count += 1
                 // While rating is enabled and the count is at least 2, Launch shows the rating
                 // prompt instead of opening the file. The loading state is left as is, so the row
@@ -135,7 +135,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                 else {
                     openFile(ModsState.selectedFile!!.path)
 
-                    DownloadState.isShowingAd = true
+                    DownloadState.downloadReady = true
                     ModsState.downloadStarted = false
 
                     // Clearing both markers lets this row bind as idle again on its next rebind.
@@ -145,7 +145,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
                     showDownloadButton()
                 }
             }
-            text == it.context.getString(R.string.premium_offer_lock) -> premiumLock()
+            text == view.context.getString(R.string.premium_offer_lock) -> premiumLock()
         }
     }
 
@@ -160,29 +160,24 @@ class ModeAdapter(private val premiumLock: () -> Unit)
     }
 
     private fun openFile(path: String) {
-        val minecraftShortcutIndex = path.lastIndexOf("/")
-        val mcpePackFilename = if (minecraftShortcutIndex != -1) {
-            path.substring(minecraftShortcutIndex + 1, path.length)
-        } else null
-
         val intent = Intent(Intent.ACTION_VIEW)
 
         // The authority must match the FileProvider declared for the app. The path is resolved
         // under ModsState.downloadDir.
-        val photoURI = FileProvider.getUriForFile(
+        val fileUri = FileProvider.getUriForFile(
             activity, "triplicata.maps.provider",
             File(ModsState.downloadDir, path)
         )
         intent.type = ".mcpack"
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        intent.putExtra(Intent.EXTRA_STREAM, photoURI)
+        intent.putExtra(Intent.EXTRA_STREAM, fileUri)
 
         // The MIME type comes from the URI's extension, with text/plain when no type is known.
         val mime = MimeTypeMap.getSingleton()
             .getMimeTypeFromExtension(
-                MimeTypeMap.getFileExtensionFromUrl(photoURI.toString())
+                MimeTypeMap.getFileExtensionFromUrl(fileUri.toString())
             ) ?: "text/plain"
-        intent.setDataAndType(photoURI, mime)
+        intent.setDataAndType(fileUri, mime)
         intent.setPackage("com.mojang.minecraftpe")
 
         activity.startActivity(Intent.createChooser(intent, "Open with"))
@@ -192,8 +187,7 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         var description = text
         // Removes img tags from the text, because their sources are shown in the slider instead.
         val pattern = "<img(.+?)src=\"(.+?)\"(.+?)(onload=\"(.+?)\")?([^\"]+?)>"
-        val r = Pattern.compile(pattern)
-        val matcher = r.matcher(description)
+        val matcher = Pattern.compile(pattern).matcher(description)
         while (matcher.find()) {
             description = matcher.replaceAll("")
         }
@@ -322,17 +316,17 @@ class ModeAdapter(private val premiumLock: () -> Unit)
         val current = modes[position]
         with(holder) {
             val description = current.description
-            val matchList = mutableSetOf<String>()
+            val imageUrlSet = mutableSetOf<String>()
             val regex = "src\\s*=\\s*['\"]([^'\"]+)['\"]"
 
             val pattern = Pattern.compile(regex)
             val matcher = pattern.matcher(description)
             while (matcher.find()) {
                 // The first group is the URL between the quotes. The set removes duplicate URLs.
-                matchList.add(matcher.group(1))
+                imageUrlSet.add(matcher.group(1))
             }
-            val set = mutableListOf<String>().apply { addAll(matchList) }
-            adapterSlider.setImageUrls(set)
+            val imageUrls = mutableListOf<String>().apply { addAll(imageUrlSet) }
+            adapterSlider.setImageUrls(imageUrls)
             adapterSlider.notifyDataSetChanged()
 
             with(binding) {
