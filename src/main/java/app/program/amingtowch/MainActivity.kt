@@ -3,7 +3,6 @@ package app.program.amingtowch
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import androidx.activity.d_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.edit
@@ -70,9 +69,9 @@ class MainActivity : AppCompatActivity() {
                         val reviewManager = c_2(f_2(context))
                         // Both store URIs end in this app's package name and are passed to the
                         // completion listener.
-                        val webUri = Uri.parse(d_2.c("https://play.google.com/store/apps/details?id=")
+                        val webUri = Uri.parse(StringBuilder("https://play.google.com/store/apps/details?id=")
                             .append(activity.packageName).toString())
-                        val marketUri = Uri.parse(d_2.c("market://details?id=").append(activity.packageName).toString())
+                        val marketUri = Uri.parse(StringBuilder("market://details?id=").append(activity.packageName).toString())
 
                         // Request the Play in-app review flow
                         val reviewService = reviewManager.a
