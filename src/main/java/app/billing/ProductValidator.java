@@ -1,6 +1,5 @@
 package app.billing;
 
-import app.media.g0_2;
 import app.media.p_2;
 import app.media.s0_2;
 
@@ -20,33 +19,6 @@ import lf.x_2;
 import q8.o;
 
 import qh.k;
-
-import wf.b0_2;
-import wf.b0_2$a;
-import wf.b2_2;
-import wf.d2_2;
-import wf.e5_2;
-import wf.g1_2;
-import wf.g2_2;
-import wf.h_2;
-import wf.i_2;
-import wf.k2_2;
-import wf.l4_2;
-import wf.n0_2;
-import wf.o1_2;
-import wf.o4_2;
-import wf.p0_2;
-import wf.s1_2;
-import wf.s4_2;
-import wf.t4_2;
-import wf.u0_2;
-import wf.u1_2;
-import wf.v1_2;
-import wf.v4_2;
-import wf.w2_2;
-import wf.x1_2;
-import wf.x3_2;
-import wf.y3_2;
 
 /**
  * Same pattern as PurchaseValidator: kind picks the branch in d, c and fromBundle, and the other
@@ -97,92 +69,78 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 4: {
                 final String arg = (String) v;
-                final i_2.i_3 paramHolder = i_2.g_4;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 5: {
                 final int arg = (int) (Integer) v;
-                final b0_2$a paramHolder = b0_2.b;
                 // Strictly positive, so 0 is rejected, unlike the >= 0 checks elsewhere.
                 return arg > 0;
             }
 
             case 6: {
                 final String arg = (String) v;
-                final h_2 option = n0_2.L;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 7: {
                 final int arg = (int) (Integer) v;
-                final p0_2.f_2 paramHolder = p0_2.e_4;
                 return arg >= 0;
             }
 
             case 8: {
                 final String arg = (String) v;
-                final u0_2.b_2 paramHolder = u0_2.g;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 9: {
                 final int arg = (int) (Integer) v;
-                final g1_2.g_2 paramHolder = g1_2.e_4;
                 return arg >= 0;
             }
 
             case 10: {
                 final String arg = (String) v;
-                final o1_2.h_2.g_2 paramHolder = o1_2.h_2.f_4;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 13: {
                 final int arg = (int) (Integer) v;
-                final v1_2.f_2 paramHolder = v1_2.I;
                 return arg >= 0;
             }
 
             case 14: {
                 final int arg = (int) (Integer) v;
-                final x1_2.h_2 paramHolder = x1_2.R;
                 return arg >= 0;
             }
 
             case 16: {
                 final String arg = (String) v;
-                final h_2 option = d2_2.H;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 18: {
                 final int arg = (int) (Integer) v;
-                final mf.b_2<Integer> paramHolder = k2_2.c;
                 // Inclusive bounds: 0 and 360 pass, and -1 and 361 fail.
                 return arg >= 0 && arg <= 360;
             }
 
             case 20: {
                 final int arg = (int) (Integer) v;
-                final x3_2.d_2 paramHolder = x3_2.F;
                 return arg >= 0;
             }
 
             case 22: {
                 final int arg = (int) (Integer) v;
-                final h_2 option = l4_2.M;
                 return arg >= 0;
             }
 
             case 23: {
                 final String arg = (String) v;
-                final o4_2.e_2 paramHolder = o4_2.D;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
@@ -190,7 +148,6 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
             default: {
                 // Accepts any string of one or more characters.
                 final String arg = (String) v;
-                final e5_2.j1_2.f_2 paramHolder = e5_2.j1_2.e_4;
                 k.n(arg, "it");
                 return arg.length() >= 1;
             }
@@ -204,61 +161,51 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
         switch (kind) {
 
             case 11: {
-                final h_2 option = s1_2.I;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 12: {
-                final h_2 option = u1_2.M;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 15: {
-                final h_2 option = b2_2.R;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 17: {
-                final g2_2.h_2 paramHolder = g2_2.O;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 19: {
-                final h_2 option = w2_2.F;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 21: {
-                final h_2 option = y3_2.F;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 24: {
-                final s4_2.d_2 paramHolder = s4_2.J;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 25: {
-                final h_2 option = t4_2.J;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 26: {
-                final v4_2.k paramHolder = v4_2.Z;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
 
             default: {
-                final h_2 option = e5_2.Z;
                 k.n(v, "it");
                 return v.size() >= 1;
             }
@@ -269,7 +216,6 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
     public final void invoke(Object v) {
         // v must be an a7.o1_2.c_2, otherwise the cast throws ClassCastException.
         a7.o1_2.c_2 player = (a7.o1_2.c_2) v;
-        int errorCode = g0_2.h0;
         // Always reports the same error, built from s0_2(1) with code 1003, whatever state the
         // player is in.
         player.onPlayerError(p_2.c(new s0_2(1), 1003));

@@ -18,31 +18,6 @@ import lf.x_2;
 
 import qd.b1_2;
 
-import wf.b2_2;
-import wf.d2_2;
-import wf.e5_2;
-import wf.g1_2;
-import wf.g2_2;
-import wf.h_2;
-import wf.j2_2;
-import wf.k4_2;
-import wf.n0_2;
-import wf.o1_2;
-import wf.o4_2;
-import wf.p0_2;
-import wf.r4_2;
-import wf.s1_2;
-import wf.t0_2;
-import wf.t4_2;
-import wf.u1_2;
-import wf.v1_2;
-import wf.v4_2;
-import wf.v_2;
-import wf.w2_2;
-import wf.x1_2;
-import wf.x3_2;
-import wf.y3_2;
-
 /**
  * One class serves several interfaces; kind selects the branch in d and c. fromBundle_2, a,
  * fromBundle, evaluate and onAcknowledgePurchaseResponse behave the same for every kind.
@@ -95,7 +70,6 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
             case 6: {
                 // v must be a String here; any other type throws ClassCastException.
                 final String arg = (String) v;
-                final h_2.c_2 paramHolder = h_2.f_4;
                 qh.k.n(arg, "it");
                 // Accepts any string of one or more characters, so whitespace-only text passes.
                 return arg.length() >= 1;
@@ -104,84 +78,71 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
             case 7: {
                 // Unboxing a null v throws NullPointerException instead of returning false.
                 final double arg = (double) (Double) v;
-                final v_2.c_2 paramHolder = v_2.b_4;
                 // Strictly positive: 0.0, negatives and NaN are rejected.
                 return arg > 0.0;
             }
 
             case 9: {
                 final int arg = (int) (Integer) v;
-                final p0_2.f_2 paramHolder = p0_2.e_4;
                 return arg >= 0;
             }
 
             case 10: {
                 final String arg = (String) v;
-                final h_2 option = t0_2.C;
                 qh.k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 11: {
                 final double arg = (double) (Double) v;
-                final g1_2.g_2 paramHolder = g1_2.e_4;
                 // Inclusive range: 0.0 and 1.0 both pass, while 1.0001 and NaN fail.
                 return arg >= 0.0 && arg <= 1.0;
             }
 
             case 12: {
                 final String arg = (String) v;
-                final o1_2.h_2.g_2 paramHolder = o1_2.h_2.f_4;
                 qh.k.n(arg, "it");
                 return arg.length() >= 1;
             }
 
             case 13: {
                 final int arg = (int) (Integer) v;
-                final h_2 option = s1_2.I;
                 return arg >= 0;
             }
 
             case 18: {
                 final double arg = (double) (Double) v;
-                final h_2 option = d2_2.H;
                 return arg > 0.0;
             }
 
             case 20: {
                 final int arg = (int) (Integer) v;
-                final j2_2.a_2 paramHolder = j2_2.c;
                 // Inclusive bounds, so 0 and 360 pass and 361 fails.
                 return arg >= 0 && arg <= 360;
             }
 
             case 23: {
                 final int arg = (int) (Integer) v;
-                final h_2 option = y3_2.F;
                 return arg >= 0;
             }
 
             case 24: {
                 final int arg = (int) (Integer) v;
-                final k4_2.e_2.d_2 paramHolder = k4_2.e_2.f;
                 return arg >= 0;
             }
 
             case 25: {
                 final int arg = (int) (Integer) v;
-                final o4_2.e_2 paramHolder = o4_2.D;
                 return arg >= 0;
             }
 
             case 26: {
                 final int arg = (int) (Integer) v;
-                final r4_2.f_2 paramHolder = r4_2.d_4;
                 return arg >= 0;
             }
 
             default: {
                 final int arg = (int) (Integer) v;
-                final h_2 option = e5_2.Z;
                 return arg >= 0;
             }
         }
@@ -194,61 +155,51 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
         switch (kind) {
 
             case 8: {
-                final h_2 option = n0_2.L;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 14: {
-                final h_2 option = u1_2.M;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 15: {
-                final v1_2.f_2 paramHolder = v1_2.I;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 16: {
-                final x1_2.h_2 paramHolder = x1_2.R;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 17: {
-                final h_2 option = b2_2.R;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 19: {
-                final g2_2.h_2 paramHolder = g2_2.O;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 21: {
-                final h_2 option = w2_2.F;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 22: {
-                final x3_2.d_2 paramHolder = x3_2.F;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             case 27: {
-                final h_2 option = t4_2.J;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
 
             default: {
-                final v4_2.k paramHolder = v4_2.Z;
                 qh.k.n(v, "it");
                 return v.size() >= 1;
             }
@@ -285,7 +236,6 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
 
     @Override
     public final boolean a() {
-        final k.a_2 companion = k.a_2.a;
         // Always true for every kind.
         return true;
     }

@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import binding.Callbacks;
-import binding.DivHolder;
 
 import com.yandex.mobile.ads.impl.cp1;
 import com.yandex.mobile.ads.impl.g41;
@@ -14,32 +13,6 @@ import com.yandex.mobile.ads.impl.ms_2;
 import com.yandex.mobile.ads.impl.t6_2;
 import com.yandex.mobile.ads.impl.yv;
 
-import entities.ChildrenBlock;
-import entities.ColumnsBlock;
-import entities.CountBlock;
-import entities.DelayBlock;
-import entities.DurationBlock;
-import entities.FractionBlock;
-import entities.IdBlock;
-import entities.IndexBlock;
-import entities.ItemsBlock;
-import entities.LabelBlock;
-import entities.LinkBlock;
-import entities.MarginBlock;
-import entities.PaddingBlock;
-import entities.RatioBlock;
-import entities.RepeatBlock;
-import entities.RowsBlock;
-import entities.ScaleBlock;
-import entities.SectionsBlock;
-import entities.SharedCompanion;
-import entities.SizeBlock;
-import entities.SlidesBlock;
-import entities.SpacingBlock;
-import entities.StatesBlock;
-import entities.TabsBlock;
-import entities.TitleBlock;
-
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +20,6 @@ import runtime.NullChecks;
 import util.Assertions;
 import validation.Checker;
 import validation.Validator;
-import values.ValueSource;
 
 /**
  * Several interfaces share one class, and `kind` alone picks the rule in each method. A constant's
@@ -86,57 +58,46 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
     static {
         // Kinds 2 and 8 are assigned here rather than inline. Class initialization still completes
         // before any constant can be read.
-        ValueValidator valueValidator = new ValueValidator(2);
-        NON_EMPTY_STRING = valueValidator;
-        ValueValidator valueValidator2 = new ValueValidator(8);
-        NON_EMPTY_STRING_A = valueValidator2;
+        NON_EMPTY_STRING = new ValueValidator(2);
+        NON_EMPTY_STRING_A = new ValueValidator(8);
     }
 
     @Override
     public final boolean validate(List it) {
         switch (this.kind) {
             case 9: {
-                SharedCompanion companion = ItemsBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 11: {
-                ChildrenBlock.Companion companion = ChildrenBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 13: {
-                SharedCompanion companion = RowsBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 15: {
-                ColumnsBlock.Companion companion = ColumnsBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 17: {
-                SharedCompanion companion = SlidesBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 21: {
-                TabsBlock.Companion companion = TabsBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 23: {
-                SharedCompanion companion = StatesBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             case 25: {
-                SharedCompanion companion = SectionsBlock.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
             default: {
-                SectionsBlock.Section.Companion companion = SectionsBlock.Section.COMPANION;
                 NullChecks.checkParameterNotNull(it, "it");
                 return it.size() >= 1;
             }
@@ -148,7 +109,6 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
         switch (this.kind) {
             case 2: {
                 String text = (String) item;
-                SharedCompanion.Companion companion = SharedCompanion.COMPANION;
                 NullChecks.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
@@ -156,62 +116,51 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
                 // Strictly positive, so 0.0 is rejected. NaN fails the comparison and returns
                 // false.
                 double value = (Double) item;
-                ScaleBlock.Companion companion = ScaleBlock.COMPANION;
                 return value > 0.0d;
             }
             case 4: {
                 String text = (String) item;
-                LabelBlock.Companion companion = LabelBlock.COMPANION;
                 NullChecks.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 5: {
                 // Zero is accepted. Only negative counts fail.
                 int value = (Integer) item;
-                CountBlock.Companion companion = CountBlock.COMPANION;
                 return value >= 0;
             }
             case 6: {
                 int value = (Integer) item;
-                SharedCompanion companion = IndexBlock.COMPANION;
                 return value >= 0;
             }
             case 7: {
                 int value = (Integer) item;
-                SpacingBlock.Companion companion = SpacingBlock.COMPANION;
                 return value >= 0;
             }
             case 8: {
                 // Length is the only test, so a single space passes.
                 String text = (String) item;
-                LinkBlock.Target.Companion companion = LinkBlock.Target.COMPANION;
                 NullChecks.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 10: {
                 String text = (String) item;
-                TitleBlock.Companion companion = TitleBlock.COMPANION;
                 NullChecks.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 12: {
                 int value = (Integer) item;
-                SharedCompanion companion = MarginBlock.COMPANION;
                 return value >= 0;
             }
             case 14: {
                 double value = (Double) item;
-                SharedCompanion companion = RatioBlock.COMPANION;
                 return value > 0.0d;
             }
             case 16: {
                 int value = (Integer) item;
-                SharedCompanion companion = PaddingBlock.COMPANION;
                 return value >= 0;
             }
             case 18: {
                 double value = (Double) item;
-                ValueSource<Integer> defaultValue = SizeBlock.DEFAULT_VALUE;
                 // Zero is allowed here, unlike kinds 3 and 14. NaN is still rejected.
                 if (value >= 0.0d) {
                     return true;
@@ -220,7 +169,6 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
             }
             case 19: {
                 double value = (Double) item;
-                SharedCompanion companion = FractionBlock.COMPANION;
                 // Both ends are inclusive: 0.0 and 1.0 pass, while 1.0001 and NaN fail.
                 if (value >= 0.0d && value <= 1.0d) {
                     return true;
@@ -229,24 +177,20 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
             }
             case 20: {
                 int value = (Integer) item;
-                DurationBlock.Companion companion = DurationBlock.COMPANION;
                 return value >= 0;
             }
             case 22: {
                 int value = (Integer) item;
-                DelayBlock.Companion companion = DelayBlock.COMPANION;
                 return value >= 0;
             }
             case 24: {
                 int value = (Integer) item;
-                RepeatBlock.Companion companion = RepeatBlock.COMPANION;
                 return value >= 0;
             }
             default: {
                 // Every kind not listed above lands here and is treated as a String. This covers
                 // kinds 0, 1, 13 and 29, among others.
                 String text = (String) item;
-                IdBlock.Companion companion = IdBlock.COMPANION;
                 NullChecks.checkParameterNotNull(text, "it");
                 return text.length() >= 1;
             }
@@ -273,7 +217,6 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
 
     @Override
     public final void onResult(boolean result) {
-        ValueValidator listener = DivHolder.NO_OP_LISTENER;
     }
 
     @Override

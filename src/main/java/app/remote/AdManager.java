@@ -2,8 +2,6 @@ package app.remote;
 
 import android.content.Context;
 
-import java.util.concurrent.atomic.AtomicLong;
-
 public final class AdManager {
     public static volatile logging.config.SharedConfig sharedConfig;
 
@@ -44,7 +42,6 @@ public final class AdManager {
         logging.core.EventDispatcher eventManager = logging.core.EventDispatcher.INSTANCE;
         adEvent.prepare();
         eventManager.ensureStarted();
-        logging.settings.LogSettings settings = getInstance().settings;
         if (eventManager.handler != null) {
             boolean isStrategy = adEvent.getType() == 4;
             eventManager.handler.dispatch(adEvent, isStrategy);
@@ -76,7 +73,6 @@ public final class AdManager {
     public final void flushEvents() {
         logging.core.EventDispatcher manager = logging.core.EventDispatcher.INSTANCE;
         manager.ensureStarted();
-        AtomicLong eventCount = logging.core.EventDispatcher.stats.eventCount;
         logging.util.LogUtils.flushCache();
         logging.util.LogUtils.clearCache();
         if (manager.handler != null) {

@@ -33,7 +33,6 @@ public final class g0_2 implements p_2.a_2, o.a_2 {
         m1_2 holder = (m1_2) this.e;
         int priority = this.d;
         o1_2.c_2 tracksListener = (o1_2.c_2) obj;
-        int unused = a7.g0_2.h0;
         tracksListener.onPlayWhenReadyChanged(holder.l, priority);
     }
 }

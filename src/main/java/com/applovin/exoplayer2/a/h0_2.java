@@ -49,7 +49,6 @@ public final class h0_2 implements p_2.a_2, o.a_2, b2_2.a_2, d_2.b_2 {
         // Kinds other than 0 report holder.m to the listener.
         m1_2 holder = (m1_2) this.d;
         o1_2.c_2 tracksListener = (o1_2.c_2) obj;
-        int unused = a7.g0_2.h0;
         tracksListener.onPlaybackSuppressionReasonChanged(holder.m);
     }
 }

@@ -40,7 +40,6 @@ public final class i0_2 implements p_2.a_2, o.a_2, k.b_2 {
         m1_2 holder = (m1_2) this.d;
         o1_2.c_2 tracksListener = (o1_2.c_2) obj;
         {
-            int unused = a7.g0_2.h0;
             tracksListener.onPlaybackParametersChanged(holder.n);
             return;
         }

@@ -47,7 +47,6 @@ public final class p0_2 implements p_2.a_2, o.a_2, h60.a_2 {
                 m1_2 holder = (m1_2) this.d;
                 q_2 tracks = (q_2) this.e;
                 o1_2.c_2 tracksListener = (o1_2.c_2) obj;
-                int unused = a7.g0_2.h0;
                 // Passes holder.h together with the tracks held in e.
                 tracksListener.onTracksChanged(holder.h, tracks);
                 return;

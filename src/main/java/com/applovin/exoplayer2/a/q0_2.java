@@ -36,7 +36,6 @@ public final class q0_2 implements p_2.a_2, o.a_2, h60.a_2 {
                 a7.a1_2 item = (a7.a1_2) this.e;
                 int index = this.d;
                 o1_2.c_2 tracksListener = (o1_2.c_2) obj;
-                int unused = a7.g0_2.h0;
                 tracksListener.onMediaItemTransition(item, index);
                 return;
         }

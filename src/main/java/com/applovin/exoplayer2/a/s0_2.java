@@ -20,26 +20,6 @@ import m7.e_2;
 
 import qh.k;
 
-import wf.b2_2;
-import wf.d2_2;
-import wf.e5_2;
-import wf.g2_2;
-import wf.i_2;
-import wf.l4_2;
-import wf.o4_2;
-import wf.r1_2;
-import wf.s1_2;
-import wf.s4_2;
-import wf.t4_2;
-import wf.u1_2;
-import wf.v4_2;
-import wf.w1_2;
-import wf.w2_2;
-import wf.x0_2;
-import wf.x1_2;
-import wf.x3_2;
-import wf.z3_2;
-
 /**
  * Stateless shared instances, one per kind, each serving the interfaces implemented here. No
  * static field here uses kinds 2, 3, 4 or 11, though kind 4 is handled in c and kind 11 in d.
@@ -91,84 +71,68 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
         int kind = this.c;
         switch (kind) {
             case 4: {
-                mf.a_2 instance = lf.g_2.a;
                 return true;
             }
             case 7: {
-                wf.h_2 option = wf.n0_2.L;
                 k.n(list, "it");
                 // An empty list returns false, and a single element is enough to pass.
                 return list.size() >= 1;
             }
             case 8: {
-                wf.s0_2.d_2 companion = wf.s0_2.B;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
-                x0_2.b_2 companion = x0_2.c;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
-                wf.h_2 option = s1_2.I;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
-                wf.h_2 option = w1_2.I;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
-                x1_2.h_2 companion = x1_2.R;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
-                wf.h_2 option = b2_2.R;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
-                wf.h_2 option = d2_2.H;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 21: {
-                x3_2.d_2 companion = x3_2.F;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
-                o4_2.f_2.b_2 companion = o4_2.f_2.f;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 25: {
-                s4_2.d_2 companion = s4_2.J;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
-                wf.h_2 option = t4_2.J;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 27: {
-                v4_2.k companion = v4_2.Z;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             case 28: {
-                wf.h_2 option = e5_2.Z;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
             // Every kind not listed above, such as 0, 5 or 6, uses the same at-least-one-element
             // rule.
             default: {
-                e5_2.l1_2.t_2 companion = e5_2.l1_2.n_3;
                 k.n(list, "it");
                 return list.size() >= 1;
             }
@@ -185,7 +149,6 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
         switch (kind) {
             case 5: {
                 String str = (String) obj;
-                i_2.i_3 companion = i_2.g_4;
                 k.n(str, "it");
                 return str.length() >= 1;
             }
@@ -193,7 +156,6 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
                 // Unboxing a null throws NullPointerException, and a value of another type fails
                 // the cast.
                 int intValue = (Integer) obj;
-                wf.d0_2.g_2 companion = wf.d0_2.f_4;
                 // Zero is accepted. For example, -1 is rejected while 0 and 5 pass.
                 return intValue >= 0;
             }
@@ -201,18 +163,15 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
                 return ((Integer) obj).intValue() >= 0;
             case 11: {
                 String str = (String) obj;
-                r1_2.g_2 companion = r1_2.I;
                 k.n(str, "it");
                 return str.length() >= 1;
             }
             case 13: {
                 int intValue = (Integer) obj;
-                wf.h_2 option = u1_2.M;
                 return intValue >= 0;
             }
             case 18: {
                 String str = (String) obj;
-                g2_2.h_2 companion = g2_2.O;
                 k.n(str, "it");
                 return str.length() >= 1;
             }
@@ -222,19 +181,16 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
                 return ((Double) obj).doubleValue() > 0.0d;
             case 20: {
                 int intValue = (Integer) obj;
-                wf.h_2 option = w2_2.F;
                 return intValue >= 0;
             }
             case 22: {
                 int intValue = (Integer) obj;
-                z3_2.b_2 companion = z3_2.e;
                 return intValue >= 0;
             }
             // Kinds not listed fall back to the non-empty string rule, so obj must be a String for
             // them.
             default: {
                 String str = (String) obj;
-                wf.h_2 option = l4_2.M;
                 k.n(str, "it");
                 return str.length() >= 1;
             }
@@ -258,7 +214,6 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
      */
     @Override
     public final h_2[] b(Uri uri, Map map) {
-        int unused = f7.l_2.a;
         return a();
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for the div binding holder of the no-op listener.
-package binding;
-
-public final class DivHolder {
-    public static app.media.ValueValidator NO_OP_LISTENER;
-}

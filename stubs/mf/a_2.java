@@ -1,4 +1,0 @@
-// Stand-in for a div-schema helper type.
-package mf;
-
-public final class a_2 {}

@@ -1,6 +1,0 @@
-// Stand-in for div-schema wf.s1_2 (static holders read by the validators).
-package wf;
-
-public final class s1_2 {
-    public static final h_2 I = new h_2();
-}
