@@ -13,6 +13,8 @@ import com.applovin.exoplayer2.ac_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lf.l_2;
 import lf.x_2;
 
@@ -69,7 +71,7 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 4: {
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -81,7 +83,7 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 6: {
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -92,7 +94,7 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 8: {
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -103,7 +105,7 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 10: {
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -119,7 +121,7 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 16: {
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -141,14 +143,14 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
 
             case 23: {
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
             default: {
                 // Accepts any string of one or more characters.
                 final String arg = (String) v;
-                k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
         }
@@ -161,52 +163,52 @@ public final class ProductValidator implements ProductDetailsResponseListener, c
         switch (kind) {
 
             case 11: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 12: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 15: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 17: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 19: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 21: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 24: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 25: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 26: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             default: {
-                k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
         }

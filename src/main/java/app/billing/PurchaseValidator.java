@@ -13,6 +13,8 @@ import if_.k;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lf.l_2;
 import lf.x_2;
 
@@ -70,7 +72,7 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
             case 6: {
                 // v must be a String here; any other type throws ClassCastException.
                 final String arg = (String) v;
-                qh.k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 // Accepts any string of one or more characters, so whitespace-only text passes.
                 return arg.length() >= 1;
             }
@@ -89,7 +91,7 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
 
             case 10: {
                 final String arg = (String) v;
-                qh.k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -101,7 +103,7 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
 
             case 12: {
                 final String arg = (String) v;
-                qh.k.n(arg, "it");
+                Intrinsics.checkNotNullParameter(arg, "it");
                 return arg.length() >= 1;
             }
 
@@ -155,52 +157,52 @@ public final class PurchaseValidator implements AcknowledgePurchaseResponseListe
         switch (kind) {
 
             case 8: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 14: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 15: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 16: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 17: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 19: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 21: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 22: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             case 27: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
 
             default: {
-                qh.k.n(v, "it");
+                Intrinsics.checkNotNullParameter(v, "it");
                 return v.size() >= 1;
             }
         }

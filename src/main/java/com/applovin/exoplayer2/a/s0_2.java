@@ -14,11 +14,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import lf.l_2;
 
 import m7.e_2;
-
-import qh.k;
 
 /**
  * Stateless shared instances, one per kind, each serving the interfaces implemented here. No
@@ -74,66 +74,66 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
                 return true;
             }
             case 7: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list returns false, and a single element is enough to pass.
                 return list.size() >= 1;
             }
             case 8: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 16: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 21: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 25: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 27: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 28: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             // Every kind not listed above, such as 0, 5 or 6, uses the same at-least-one-element
             // rule.
             default: {
-                k.n(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }
@@ -149,7 +149,7 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
         switch (kind) {
             case 5: {
                 String str = (String) obj;
-                k.n(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 6: {
@@ -163,7 +163,7 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
                 return ((Integer) obj).intValue() >= 0;
             case 11: {
                 String str = (String) obj;
-                k.n(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 13: {
@@ -172,7 +172,7 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
             }
             case 18: {
                 String str = (String) obj;
-                k.n(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 19:
@@ -191,7 +191,7 @@ public final class s0_2 implements p_2.b_2, g_2.a_2, q8.g_2, m_2, l_2, lf.x_2 {
             // them.
             default: {
                 String str = (String) obj;
-                k.n(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
         }
