@@ -1,8 +1,10 @@
 package app.media;
 
 import android.content.Context;
+import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
+import android.os.Build;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
@@ -27,7 +29,7 @@ public final class AudioFocusManager {
     public AudioFocusManager(Context context, Handler eventHandler, PlayerCallback listener2) {
         // Uses the application context, so the manager does not hold an activity. A device without
         // an audio service fails here with NullPointerException.
-        AudioManager audioManager2 = (AudioManager) context.getApplicationContext().getSystemService("audio");
+        AudioManager audioManager2 = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
         Objects.requireNonNull(audioManager2);
         this.audioManager = audioManager2;
         this.listener = listener2;
@@ -38,7 +40,7 @@ public final class AudioFocusManager {
         // Does nothing when no focus is held. On API 26+ it calls the system only if a request was
         // built, but it always resets the state to 0.
         if (this.focusState != 0) {
-            if (Util.SDK_INT >= 26) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.O) {
                 AudioFocusRequest audioFocusRequest = this.focusRequest;
                 if (audioFocusRequest != null) {
                     this.audioManager.abandonAudioFocusRequest(audioFocusRequest);
@@ -93,12 +95,12 @@ public final class AudioFocusManager {
     }
 
     /**
-     * Returns 1 to let playback proceed and -1 to hold it. Focus is kept only when the gain is 1
-     * and the playback state is not 1.
+     * Returns 1 to let playback proceed and -1 to hold it. Focus is kept only when the gain is
+     * AUDIOFOCUS_GAIN and the playback state is not 1.
      */
     public final int updateFocus(boolean playWhenReady, int playbackState) {
         boolean shouldAbandon = true;
-        if (playbackState != 1 && this.focusGain == 1) {
+        if (playbackState != 1 && this.focusGain == AudioManager.AUDIOFOCUS_GAIN) {
             shouldAbandon = false;
         }
         if (shouldAbandon) {
@@ -114,14 +116,14 @@ public final class AudioFocusManager {
         // re-request.
         if (this.focusState != 1) {
             int requestResult;
-            if (Util.SDK_INT >= 26) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.O) {
                 // The request is built once and then reused. Attributes must be set before the
                 // first build or requireNonNull throws.
                 if (this.focusRequest == null) {
                     AudioFocusRequest audioFocusRequest = this.focusRequest;
                     AudioFocusRequest.Builder builder = audioFocusRequest == null ? new AudioFocusRequest.Builder(this.focusGain) : new AudioFocusRequest.Builder(audioFocusRequest);
                     AudioAttributesHolder audioAttributes2 = this.audioAttributes;
-                    boolean pauseWhenDucked = audioAttributes2 != null && audioAttributes2.contentType == 1;
+                    boolean pauseWhenDucked = audioAttributes2 != null && audioAttributes2.contentType == AudioAttributes.CONTENT_TYPE_SPEECH;
                     Objects.requireNonNull(audioAttributes2);
                     this.focusRequest = builder.setAudioAttributes(audioAttributes2.toAudioAttributes()).setWillPauseWhenDucked(pauseWhenDucked).setOnAudioFocusChangeListener(this.changeListener).build();
                 }
@@ -134,7 +136,7 @@ public final class AudioFocusManager {
                 // Before API 26 the stream type is derived from the attribute usage.
                 requestResult = audioManager2.requestAudioFocus(focusListener, Util.streamTypeForUsage(audioAttributes3.usage), this.focusGain);
             }
-            if (requestResult == 1) {
+            if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 setFocusState(1);
             } else {
                 // A refused request clears the state and holds playback.

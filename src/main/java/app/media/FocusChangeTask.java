@@ -1,5 +1,8 @@
 package app.media;
 
+import android.media.AudioAttributes;
+import android.media.AudioManager;
+
 import audio.AudioAttributesHolder;
 
 public final class FocusChangeTask implements Runnable {
@@ -12,23 +15,23 @@ public final class FocusChangeTask implements Runnable {
     public void run() {
         AudioFocusManager manager = listener.manager;
         switch (focusChange) {
-            case -3:
-                // A request that pauses when ducked (content type 1, as updateFocus sets it) takes
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                // A request that pauses when ducked (speech content, as updateFocus sets it) takes
                 // this as a transient loss; otherwise playback goes on at the ducked volume.
                 AudioAttributesHolder attributes = manager.audioAttributes;
-                if (attributes == null || attributes.contentType != 1) {
+                if (attributes == null || attributes.contentType != AudioAttributes.CONTENT_TYPE_SPEECH) {
                     manager.setFocusState(3);
                     break;
                 }
-            case -2:
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 manager.notifyPlayerState(0);
                 manager.setFocusState(2);
                 break;
-            case -1:
+            case AudioManager.AUDIOFOCUS_LOSS:
                 manager.notifyPlayerState(-1);
                 manager.abandonFocus();
                 break;
-            case 1:
+            case AudioManager.AUDIOFOCUS_GAIN:
                 manager.setFocusState(1);
                 manager.notifyPlayerState(1);
                 break;

@@ -42,6 +42,6 @@ public final class PlayerState extends BaseBundle2 {
      * Keys are written in base 36: 0 gives "0", 10 gives "a", and 36 gives "10".
      */
     public static String keyFor(int field) {
-        return Integer.toString(field, 36);
+        return Integer.toString(field, Character.MAX_RADIX);
     }
 }
