@@ -26,8 +26,7 @@ public final class ActionRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.id;
-        if (i != 0) {
+        if (this.id != 0) {
             na0.a_2.c((na0.a_2) this.target, (na0) this.param, (ca0) this.extra);
         } else {
             e2_2.e((e2_2) this.target, (w4_2) this.param, (Context) this.extra);

@@ -25,8 +25,7 @@ public final class ContextActionRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.id;
-        if (i != 0) {
+        if (this.id != 0) {
             t8_2.a((t8_2) this.target, (r8_2) this.param, (Context) this.extra);
         } else {
             k.a((k) this.target, (com.my.target.n_2) this.param, (String) this.extra);

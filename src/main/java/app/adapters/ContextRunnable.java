@@ -22,8 +22,7 @@ public final class ContextRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.id;
-        if (i != 0) {
+        if (this.id != 0) {
             e_2.a_2.b((e_2.a_2) this.target, (e_2) this.param);
         } else {
             g4_2.a((g4_2) this.target, (Context) this.param);

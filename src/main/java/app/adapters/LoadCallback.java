@@ -24,8 +24,7 @@ public final class LoadCallback implements k.b_2 {
      */
     @Override
     public final void a(com.my.target.n_2 result, String message) {
-        int i = this.id;
-        if (i != 0) {
+        if (this.id != 0) {
             NativeBannerAdLoader.a((NativeBannerAdLoader) this.target, (k) this.param, (y5_2) result, message);
         } else {
             d2_2.b((d2_2) this.target, (k4_2) this.param, (h2_2) result, message);

@@ -8,8 +8,6 @@ import app.visibility.VisibilityTracker;
 import com.my.target.t7_2;
 import com.yandex.mobile.ads.rewarded.a_2;
 
-import java.util.ArrayDeque;
-
 public final class TaskRunner implements Runnable {
     public final int id;
     public final Object target;
@@ -49,7 +47,7 @@ public final class TaskRunner implements Runnable {
                     long longestIdleNanos = Long.MIN_VALUE;
                     int idleCount = 0;
                     int inUseCount = 0;
-                    for (PooledConnection connection : (ArrayDeque<PooledConnection>) pool.connections) {
+                    for (PooledConnection connection : pool.connections) {
                         if (pool.usageCount(connection, now) > 0) {
                             inUseCount++;
                         } else {

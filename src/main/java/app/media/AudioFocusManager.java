@@ -67,7 +67,7 @@ public final class AudioFocusManager {
      * every call.
      */
     public final void resetAttributes() {
-        if (!Util.areEqual(this.audioAttributes, (Object) null)) {
+        if (!Util.areEqual(this.audioAttributes, null)) {
             this.audioAttributes = null;
             this.focusGain = 0;
         }

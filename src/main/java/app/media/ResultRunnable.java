@@ -16,8 +16,6 @@ public final class ResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResultPoster resultPoster = this.poster;
-        TaskQueue.Request request = this.request;
-        resultPoster.target.deliver(request.value(), this.callback);
+        this.poster.target.deliver(this.request.value(), this.callback);
     }
 }

@@ -219,7 +219,7 @@ public interface ListenerEventManager extends IInterface {
                             // Reads follow the proxy's write order: Uri flag and Uri,
                             // ContentValues flag and values, selection, then selection arguments.
                             parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                            int updateRecords = updateRecords(parcel.readInt() != 0 ? (Uri) Uri.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? (ContentValues) ContentValues.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
+                            int updateRecords = updateRecords(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? ContentValues.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
                             // The no-exception header must go first so that the proxy's
                             // readException passes before it reads the result.
                             parcel2.writeNoException();
@@ -227,26 +227,26 @@ public interface ListenerEventManager extends IInterface {
                             return true;
                         }
                         parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                        int deleteRecords = deleteRecords(parcel.readInt() != 0 ? (Uri) Uri.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
+                        int deleteRecords = deleteRecords(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
                         parcel2.writeNoException();
                         parcel2.writeInt(deleteRecords);
                         return true;
                     }
                     parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                    type = insertRecord(parcel.readInt() != 0 ? (Uri) Uri.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? (ContentValues) ContentValues.CREATOR.createFromParcel(parcel) : null);
+                    type = insertRecord(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? ContentValues.CREATOR.createFromParcel(parcel) : null);
                     parcel2.writeNoException();
                     parcel2.writeString(type);
                     return true;
                 }
                 parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                type = getType(parcel.readInt() != 0 ? (Uri) Uri.CREATOR.createFromParcel(parcel) : null);
+                type = getType(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null);
                 parcel2.writeNoException();
                 parcel2.writeString(type);
                 return true;
             }
             parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
             // Arguments are read in the order the proxy wrote them. A zero flag yields a null Uri.
-            Map queryMap = queryMap(parcel.readInt() != 0 ? (Uri) Uri.CREATOR.createFromParcel(parcel) : null, parcel.createStringArray(), parcel.readString(), parcel.createStringArray(), parcel.readString());
+            Map queryMap = queryMap(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.createStringArray(), parcel.readString(), parcel.createStringArray(), parcel.readString());
             parcel2.writeNoException();
             parcel2.writeMap(queryMap);
             return true;
