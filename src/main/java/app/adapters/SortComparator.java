@@ -44,13 +44,13 @@ public final class SortComparator implements Comparator {
                     // Each part compares first, then second, and both must be Strings.
                     String leftFirst = (String) leftPart.first;
                     String rightFirst = (String) rightPart.first;
-                    int compareTo = leftFirst.compareTo(rightFirst);
-                    if (compareTo != 0) {
-                        return compareTo;
+                    int firstOrder = leftFirst.compareTo(rightFirst);
+                    if (firstOrder != 0) {
+                        return firstOrder;
                     }
-                    int compareTo2 = ((String) leftPart.second).compareTo((String) rightPart.second);
-                    if (compareTo2 != 0) {
-                        return compareTo2;
+                    int secondOrder = ((String) leftPart.second).compareTo((String) rightPart.second);
+                    if (secondOrder != 0) {
+                        return secondOrder;
                     }
                 }
                 // When all shared parts are equal, fewer parts sorts first, so [a] comes before

@@ -233,10 +233,10 @@ public final class AppLifecycleMonitor implements Application.ActivityLifecycleC
         public long endTime;
         public boolean shouldReport;
 
-        public SessionStatsTask(long st, long et, boolean report) {
-            startTime = st;
-            endTime = et;
-            shouldReport = report;
+        public SessionStatsTask(long startTime, long endTime, boolean shouldReport) {
+            this.startTime = startTime;
+            this.endTime = endTime;
+            this.shouldReport = shouldReport;
         }
 
         @Override

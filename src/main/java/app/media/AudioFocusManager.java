@@ -26,13 +26,13 @@ public final class AudioFocusManager {
     public PlayerCallback listener;
     public float volumeMultiplier = 1.0f;
 
-    public AudioFocusManager(Context context, Handler eventHandler, PlayerCallback listener2) {
+    public AudioFocusManager(Context context, Handler eventHandler, PlayerCallback listener) {
         // Uses the application context, so the manager does not hold an activity. A device without
         // an audio service fails here with NullPointerException.
-        AudioManager audioManager2 = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        Objects.requireNonNull(audioManager2);
-        this.audioManager = audioManager2;
-        this.listener = listener2;
+        AudioManager audioManager = (AudioManager) context.getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
+        Objects.requireNonNull(audioManager);
+        this.audioManager = audioManager;
+        this.listener = listener;
         this.changeListener = new FocusListener(eventHandler);
     }
 
@@ -52,13 +52,13 @@ public final class AudioFocusManager {
         }
     }
 
-    public final void notifyPlayerState(int playWhenReady) {
+    public final void notifyPlayerState(int playerCommand) {
         PlayerCallback playerCallback = this.listener;
         if (playerCallback != null) {
             PlayerImpl.EventListener eventListener = (PlayerImpl.EventListener) playerCallback;
             // Sends the player's current playWhenReady together with the new focus command.
-            boolean playWhenReady2 = eventListener.this$0.getPlayWhenReady();
-            eventListener.this$0.updatePlayWhenReady(playWhenReady2, playWhenReady, PlayerImpl.playWhenReadyChangeReason(playWhenReady2, playWhenReady));
+            boolean playWhenReady = eventListener.this$0.getPlayWhenReady();
+            eventListener.this$0.updatePlayWhenReady(playWhenReady, playerCommand, PlayerImpl.playWhenReadyChangeReason(playWhenReady, playerCommand));
         }
     }
 
@@ -122,19 +122,19 @@ public final class AudioFocusManager {
                 if (this.focusRequest == null) {
                     AudioFocusRequest audioFocusRequest = this.focusRequest;
                     AudioFocusRequest.Builder builder = audioFocusRequest == null ? new AudioFocusRequest.Builder(this.focusGain) : new AudioFocusRequest.Builder(audioFocusRequest);
-                    AudioAttributesHolder audioAttributes2 = this.audioAttributes;
-                    boolean pauseWhenDucked = audioAttributes2 != null && audioAttributes2.contentType == AudioAttributes.CONTENT_TYPE_SPEECH;
-                    Objects.requireNonNull(audioAttributes2);
-                    this.focusRequest = builder.setAudioAttributes(audioAttributes2.toAudioAttributes()).setWillPauseWhenDucked(pauseWhenDucked).setOnAudioFocusChangeListener(this.changeListener).build();
+                    AudioAttributesHolder attributes = this.audioAttributes;
+                    boolean pauseWhenDucked = attributes != null && attributes.contentType == AudioAttributes.CONTENT_TYPE_SPEECH;
+                    Objects.requireNonNull(attributes);
+                    this.focusRequest = builder.setAudioAttributes(attributes.toAudioAttributes()).setWillPauseWhenDucked(pauseWhenDucked).setOnAudioFocusChangeListener(this.changeListener).build();
                 }
                 requestResult = this.audioManager.requestAudioFocus(this.focusRequest);
             } else {
                 AudioManager audioManager2 = this.audioManager;
                 FocusListener focusListener = this.changeListener;
-                AudioAttributesHolder audioAttributes3 = this.audioAttributes;
-                Objects.requireNonNull(audioAttributes3);
+                AudioAttributesHolder attributes = this.audioAttributes;
+                Objects.requireNonNull(attributes);
                 // Before API 26 the stream type is derived from the attribute usage.
-                requestResult = audioManager2.requestAudioFocus(focusListener, Util.streamTypeForUsage(audioAttributes3.usage), this.focusGain);
+                requestResult = audioManager2.requestAudioFocus(focusListener, Util.streamTypeForUsage(attributes.usage), this.focusGain);
             }
             if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 setFocusState(1);

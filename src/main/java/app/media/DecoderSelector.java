@@ -29,19 +29,19 @@ public final class DecoderSelector implements MediaCodecSelector {
 
     /**
      * The capacity only sizes the builder and never truncates. ("count=", 5) logs "count=5" under
-     * the tag passed as `exception`.
+     * the given tag.
      */
-    public static void logWarning(int capacity, String newValue, int size, String exception) {
+    public static void logWarning(int capacity, String message, int value, String tag) {
         StringBuilder logMessage = new StringBuilder(capacity);
-        logMessage.append(newValue);
-        logMessage.append(size);
-        Log.w(exception, logMessage.toString());
+        logMessage.append(message);
+        logMessage.append(value);
+        Log.w(tag, logMessage.toString());
     }
 
-    public static void logError(String newValue, int size, String exception) {
+    public static void logError(String message, int value, String tag) {
         StringBuilder logMessage = new StringBuilder();
-        logMessage.append(newValue);
-        logMessage.append(size);
-        Logger.e(exception, logMessage.toString());
+        logMessage.append(message);
+        logMessage.append(value);
+        Logger.e(tag, logMessage.toString());
     }
 }

@@ -8,8 +8,8 @@ public final class ResultRunnable implements Runnable {
     public final TaskQueue.Request request;
     public final Dispatcher.Callback callback;
 
-    public ResultRunnable(ResultPoster variable, TaskQueue.Request request, Dispatcher.Callback callback) {
-        this.poster = variable;
+    public ResultRunnable(ResultPoster poster, TaskQueue.Request request, Dispatcher.Callback callback) {
+        this.poster = poster;
         this.request = request;
         this.callback = callback;
     }

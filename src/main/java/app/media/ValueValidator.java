@@ -211,8 +211,8 @@ public final class ValueValidator implements BundleStorable.Creator, Callbacks.C
     /**
      * Any int is accepted. Unknown kinds fall to the default branch of each switch.
      */
-    public ValueValidator(int i) {
-        this.kind = i;
+    public ValueValidator(int kind) {
+        this.kind = kind;
     }
 
     @Override

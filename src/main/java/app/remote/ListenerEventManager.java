@@ -16,15 +16,15 @@ import java.util.Map;
  */
 public interface ListenerEventManager extends IInterface {
 
-    Map queryMap(Uri uri, String[] strArr, String str, String[] strArr2, String str2) throws RemoteException;
+    Map queryMap(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) throws RemoteException;
 
     String getType(Uri uri) throws RemoteException;
 
     String insertRecord(Uri uri, ContentValues contentValues) throws RemoteException;
 
-    int deleteRecords(Uri uri, String str, String[] strArr) throws RemoteException;
+    int deleteRecords(Uri uri, String selection, String[] selectionArgs) throws RemoteException;
 
-    int updateRecords(Uri uri, ContentValues contentValues, String str, String[] strArr) throws RemoteException;
+    int updateRecords(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) throws RemoteException;
 
     public static abstract class EventManagerStub extends Binder implements ListenerEventManager {
 
@@ -37,8 +37,8 @@ public interface ListenerEventManager extends IInterface {
         public static final class EventManagerProxy implements ListenerEventManager {
             public IBinder remote;
 
-            public EventManagerProxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public EventManagerProxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
@@ -47,142 +47,142 @@ public interface ListenerEventManager extends IInterface {
             }
 
             @Override
-            public final Map queryMap(Uri uri, String[] strArr, String str, String[] strArr2, String str2) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public final Map queryMap(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
                     // onTransact checks this token with enforceInterface and rejects the call if
                     // the string differs.
-                    obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                    data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
                     // A nullable Uri is sent as a flag int (1 present, 0 null) followed by the Uri
                     // itself. The stub reads the flag first.
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // This write order must match the reads in onTransact code 1: Uri, string
                     // array, string, string array, string.
-                    obtain.writeStringArray(strArr);
-                    obtain.writeString(str);
-                    obtain.writeStringArray(strArr2);
-                    obtain.writeString(str2);
-                    if (!this.remote.transact(1, obtain, obtain2, 0)) {
+                    data.writeStringArray(projection);
+                    data.writeString(selection);
+                    data.writeStringArray(selectionArgs);
+                    data.writeString(sortOrder);
+                    if (!this.remote.transact(1, data, reply, 0)) {
                         int unused = EventManagerStub.DEFAULT_TRANSACTION;
                     }
                     // This rethrows any exception the stub side wrote, so it must come before the
                     // result is read.
-                    obtain2.readException();
+                    reply.readException();
                     // Map values are unmarshalled with this class's loader.
-                    return obtain2.readHashMap(EventManagerProxy.class.getClassLoader());
+                    return reply.readHashMap(EventManagerProxy.class.getClassLoader());
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final String getType(Uri uri) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                    data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    if (!this.remote.transact(2, obtain, obtain2, 0)) {
+                    if (!this.remote.transact(2, data, reply, 0)) {
                         int unused = EventManagerStub.DEFAULT_TRANSACTION;
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
             public final String insertRecord(Uri uri, ContentValues contentValues) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                    data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // The present flag is always 1 and writeToParcel is called directly, so
                     // contentValues must not be null here.
-                    obtain.writeInt(1);
-                    contentValues.writeToParcel(obtain, 0);
-                    if (!this.remote.transact(3, obtain, obtain2, 0)) {
+                    data.writeInt(1);
+                    contentValues.writeToParcel(data, 0);
+                    if (!this.remote.transact(3, data, reply, 0)) {
                         int unused = EventManagerStub.DEFAULT_TRANSACTION;
                     }
-                    obtain2.readException();
-                    return obtain2.readString();
+                    reply.readException();
+                    return reply.readString();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public final int deleteRecords(Uri uri, String str, String[] strArr) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public final int deleteRecords(Uri uri, String selection, String[] selectionArgs) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                    data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
-                    obtain.writeString(str);
-                    obtain.writeStringArray(strArr);
-                    if (!this.remote.transact(4, obtain, obtain2, 0)) {
+                    data.writeString(selection);
+                    data.writeStringArray(selectionArgs);
+                    if (!this.remote.transact(4, data, reply, 0)) {
                         int unused = EventManagerStub.DEFAULT_TRANSACTION;
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public final int updateRecords(Uri uri, ContentValues contentValues, String str, String[] strArr) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public final int updateRecords(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                    data.writeInterfaceToken("com.bytedance.sdk.component.log.impl.IListenerEventManager");
                     if (uri != null) {
-                        obtain.writeInt(1);
-                        uri.writeToParcel(obtain, 0);
+                        data.writeInt(1);
+                        uri.writeToParcel(data, 0);
                     } else {
-                        obtain.writeInt(0);
+                        data.writeInt(0);
                     }
                     // As in insertRecord, contentValues must be non-null. The selection and its
                     // arguments follow it in this order.
-                    obtain.writeInt(1);
-                    contentValues.writeToParcel(obtain, 0);
-                    obtain.writeString(str);
-                    obtain.writeStringArray(strArr);
-                    if (!this.remote.transact(5, obtain, obtain2, 0)) {
+                    data.writeInt(1);
+                    contentValues.writeToParcel(data, 0);
+                    data.writeString(selection);
+                    data.writeStringArray(selectionArgs);
+                    if (!this.remote.transact(5, data, reply, 0)) {
                         int unused = EventManagerStub.DEFAULT_TRANSACTION;
                     }
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
@@ -201,54 +201,54 @@ public interface ListenerEventManager extends IInterface {
         }
 
         @Override
-        public final boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String type;
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        if (i != 4) {
-                            if (i != 5) {
-                                if (i != IBinder.INTERFACE_TRANSACTION) {
-                                    return super.onTransact(i, parcel, parcel2, i2);
+            if (code != 1) {
+                if (code != 2) {
+                    if (code != 3) {
+                        if (code != 4) {
+                            if (code != 5) {
+                                if (code != IBinder.INTERFACE_TRANSACTION) {
+                                    return super.onTransact(code, data, reply, flags);
                                 }
                                 // This code is answered with the descriptor alone and carries no
                                 // interface token to enforce.
-                                parcel2.writeString("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                                reply.writeString("com.bytedance.sdk.component.log.impl.IListenerEventManager");
                                 return true;
                             }
                             // Reads follow the proxy's write order: Uri flag and Uri,
                             // ContentValues flag and values, selection, then selection arguments.
-                            parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                            int updateRecords = updateRecords(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? ContentValues.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
+                            data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                            int updateRecords = updateRecords(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null, data.readInt() != 0 ? ContentValues.CREATOR.createFromParcel(data) : null, data.readString(), data.createStringArray());
                             // The no-exception header must go first so that the proxy's
                             // readException passes before it reads the result.
-                            parcel2.writeNoException();
-                            parcel2.writeInt(updateRecords);
+                            reply.writeNoException();
+                            reply.writeInt(updateRecords);
                             return true;
                         }
-                        parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                        int deleteRecords = deleteRecords(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readString(), parcel.createStringArray());
-                        parcel2.writeNoException();
-                        parcel2.writeInt(deleteRecords);
+                        data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                        int deleteRecords = deleteRecords(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null, data.readString(), data.createStringArray());
+                        reply.writeNoException();
+                        reply.writeInt(deleteRecords);
                         return true;
                     }
-                    parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                    type = insertRecord(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.readInt() != 0 ? ContentValues.CREATOR.createFromParcel(parcel) : null);
-                    parcel2.writeNoException();
-                    parcel2.writeString(type);
+                    data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                    type = insertRecord(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null, data.readInt() != 0 ? ContentValues.CREATOR.createFromParcel(data) : null);
+                    reply.writeNoException();
+                    reply.writeString(type);
                     return true;
                 }
-                parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
-                type = getType(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null);
-                parcel2.writeNoException();
-                parcel2.writeString(type);
+                data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+                type = getType(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null);
+                reply.writeNoException();
+                reply.writeString(type);
                 return true;
             }
-            parcel.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
+            data.enforceInterface("com.bytedance.sdk.component.log.impl.IListenerEventManager");
             // Arguments are read in the order the proxy wrote them. A zero flag yields a null Uri.
-            Map queryMap = queryMap(parcel.readInt() != 0 ? Uri.CREATOR.createFromParcel(parcel) : null, parcel.createStringArray(), parcel.readString(), parcel.createStringArray(), parcel.readString());
-            parcel2.writeNoException();
-            parcel2.writeMap(queryMap);
+            Map queryMap = queryMap(data.readInt() != 0 ? Uri.CREATOR.createFromParcel(data) : null, data.createStringArray(), data.readString(), data.createStringArray(), data.readString());
+            reply.writeNoException();
+            reply.writeMap(queryMap);
             return true;
         }
     }
