@@ -8,16 +8,14 @@ public final class ResultRunnable implements Runnable {
     public final TaskQueue.Request request;
     public final Dispatcher.Callback callback;
 
-    public ResultRunnable(ResultPoster variable, TaskQueue.Request request, Dispatcher.Callback callback) {
-        this.poster = variable;
+    public ResultRunnable(ResultPoster poster, TaskQueue.Request request, Dispatcher.Callback callback) {
+        this.poster = poster;
         this.request = request;
         this.callback = callback;
     }
 
     @Override
     public final void run() {
-        ResultPoster resultPoster = this.poster;
-        TaskQueue.Request request = this.request;
-        resultPoster.target.deliver(request.value(), this.callback);
+        this.poster.target.deliver(this.request.value(), this.callback);
     }
 }
