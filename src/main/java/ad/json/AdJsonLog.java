@@ -112,7 +112,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logInfo(String tag, String message) {
-        if (enabled && message != null && logLevel <= 4) {
+        if (enabled && message != null && logLevel <= Log.INFO) {
             Log.i(buildTag(tag), message);
         }
     }
@@ -124,7 +124,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
-        if (enabled && logLevel <= 6) {
+        if (enabled && logLevel <= Log.ERROR) {
             Log.e(buildTag(tag), message, throwable);
         }
     }
@@ -133,7 +133,7 @@ public final class AdJsonLog implements JsSessionListener {
      * Passes whenever logLevel is at most 5, yet it is written at verbose priority.
      */
     public static void logAdEvent(Object... args) {
-        if (enabled && logLevel <= 5) {
+        if (enabled && logLevel <= Log.WARN) {
             String buildTag = buildTag("AdEvent");
             Log.v(buildTag, concatObjects(args));
         }
@@ -154,13 +154,13 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logWarning(String tag, String message) {
-        if (enabled && message != null && logLevel <= 5) {
+        if (enabled && message != null && logLevel <= Log.WARN) {
             Log.w(buildTag(tag), message);
         }
     }
 
     public static void logErrorTag(String tag, String message) {
-        if (enabled && message != null && logLevel <= 6) {
+        if (enabled && message != null && logLevel <= Log.ERROR) {
             Log.e(buildTag(tag), message);
         }
     }
@@ -205,7 +205,7 @@ public final class AdJsonLog implements JsSessionListener {
     public static float getVisibleRatio(View view) {
         try {
             if (view != null) {
-                if (view.getVisibility() == 0 && view.getParent() != null) {
+                if (view.getVisibility() == View.VISIBLE && view.getParent() != null) {
                     Rect rect = new Rect();
                     if (!view.getGlobalVisibleRect(rect)) {
                         return -1.0f;
@@ -318,7 +318,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logVerbose(String tag, String message) {
-        if (enabled && message != null && logLevel <= 2) {
+        if (enabled && message != null && logLevel <= Log.VERBOSE) {
             Log.v(buildTag(tag), message);
         }
     }
@@ -330,7 +330,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logDebugWithThrowable(String tag, String message, Throwable throwable) {
-        if (enabled && logLevel <= 3) {
+        if (enabled && logLevel <= Log.DEBUG) {
             Log.d(buildTag(tag), message, throwable);
         }
     }
@@ -339,7 +339,7 @@ public final class AdJsonLog implements JsSessionListener {
      * Passes at logLevel 3 or lower, but it is written at verbose priority.
      */
     public static void logDebugArgs(String tag, Object... args) {
-        if (enabled && logLevel <= 3) {
+        if (enabled && logLevel <= Log.DEBUG) {
             String buildTag = buildTag(tag);
             Log.v(buildTag, concatObjects(args));
         }
@@ -361,7 +361,7 @@ public final class AdJsonLog implements JsSessionListener {
                 // View, or the view becomes null. The cast or the call below then throws, and the
                 // catch returns false.
                 for (; view != null; view = (View) view.getParent()) {
-                    if (view.getVisibility() != 0) {
+                    if (view.getVisibility() != View.VISIBLE) {
                         return false;
                     }
                     if ((view instanceof NativeExpressView) || (view instanceof BannerExpressView)) {
@@ -371,7 +371,7 @@ public final class AdJsonLog implements JsSessionListener {
             }
             int windowVisibility = view.getWindowVisibility();
             state = 3;
-            if (windowVisibility != 0) {
+            if (windowVisibility != View.VISIBLE) {
                 state = 4;
             } else if (!view.isShown()) {
                 state = 1;
@@ -484,7 +484,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logDebug(String tag, String message) {
-        if (enabled && message != null && logLevel <= 3) {
+        if (enabled && message != null && logLevel <= Log.DEBUG) {
             Log.d(buildTag(tag), message);
         }
     }
@@ -502,13 +502,13 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logWarningWithThrowable(String tag, String message, Throwable throwable) {
-        if (enabled && logLevel <= 5) {
+        if (enabled && logLevel <= Log.WARN) {
             Log.w(buildTag(tag), message, throwable);
         }
     }
 
     public static void logInfoArgs(String tag, Object... args) {
-        if (enabled && logLevel <= 4) {
+        if (enabled && logLevel <= Log.INFO) {
             String buildTag = buildTag(tag);
             Log.v(buildTag, concatObjects(args));
         }
@@ -548,6 +548,6 @@ public final class AdJsonLog implements JsSessionListener {
      * Looks only at logLevel, not at enabled, so it can return true while all logging is off.
      */
     public static boolean isDebugEnabled() {
-        return logLevel <= 3;
+        return logLevel <= Log.DEBUG;
     }
 }

@@ -20,9 +20,9 @@ public final class RewardFullDataManager implements DataListener {
         // The rotation stays 0 when there is no activity or the display lookup throws.
         int orientation = 0;
         if (activity == null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
-            // without an Activity context.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity without an Activity
+            // context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             try {
                 orientation = activity.getWindowManager().getDefaultDisplay().getRotation();

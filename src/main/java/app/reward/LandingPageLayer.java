@@ -51,7 +51,7 @@ public final class LandingPageLayer extends RewardEndCardBase {
             if (handler != null) {
                 LandingPageStyle pageStyle = handler.pageStyle;
                 if (pageStyle != null) {
-                    // Full width stretches the content view to MATCH_PARENT (-1) and marks the
+                    // Full width stretches the content view to MATCH_PARENT and marks the
                     // model skipped, even when there is no content view. Other styles mark loading
                     // and finish.
                     if (pageStyle.isFullWidth()) {
@@ -59,7 +59,7 @@ public final class LandingPageLayer extends RewardEndCardBase {
                         View view = landingPageHandler.contentView;
                         if (view != null) {
                             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                            layoutParams.width = -1;
+                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             landingPageHandler.contentView.setLayoutParams(layoutParams);
                             landingPageHandler.contentView.setVisibility(View.VISIBLE);
                         }

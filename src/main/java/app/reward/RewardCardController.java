@@ -4,6 +4,7 @@ import ad.json.LayoutHelper;
 import ad.json.ResourceUtil;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import ads.model.AdInfo;
 import ads.model.AdInfoUtils;
@@ -54,20 +55,20 @@ public class RewardCardController {
             return;
         }
         AdInfo adInfo = this.adInfo;
-        // Full-screen cards always show skip and hide close, title and description (8 is
-        // View.GONE), whatever visible says.
+        // Full-screen cards always show skip and hide close, title and description, whatever
+        // visible says.
         if (adInfo != null && adInfo.isFullScreenCard()) {
             this.endCardHelper.setCloseVisible(false);
             this.endCardHelper.setSkipVisible(true);
-            this.model.landingPageHandler.setTitleVisibility(8);
-            this.model.landingPageHandler.setDescVisibility(8);
+            this.model.landingPageHandler.setTitleVisibility(View.GONE);
+            this.model.landingPageHandler.setDescVisibility(View.GONE);
             return;
         }
         if (!visible) {
             this.endCardHelper.setCloseVisible(false);
             this.endCardHelper.setSkipVisible(false);
             this.endCardHelper.setSoundVisible(false);
-            this.model.landingPageHandler.setBarVisibility(8);
+            this.model.landingPageHandler.setBarVisibility(View.GONE);
         } else {
             this.endCardHelper.setSkipVisible(this.model.adModel.isSkippable());
             // The visible branch only ever turns close on, so close keeps its prior state when
@@ -79,7 +80,7 @@ public class RewardCardController {
             // button instead of the top bar.
             if (!isDownloadStyle() && (!(this instanceof Bundleable) || !this.model.activity.o())) {
                 this.endCardHelper.showTopBar();
-                this.model.landingPageHandler.setBarVisibility(0);
+                this.model.landingPageHandler.setBarVisibility(View.VISIBLE);
             } else {
                 this.endCardHelper.setSoundVisible(true);
             }
@@ -92,18 +93,18 @@ public class RewardCardController {
                 // This is an exact float compare. Before the playable is ready, title and
                 // description show only when volume is exactly 100 and the ad is download style.
                 if (volume != 100.0f || !isDownloadStyle()) {
-                    this.model.landingPageHandler.setTitleVisibility(8);
-                    this.model.landingPageHandler.setDescVisibility(8);
+                    this.model.landingPageHandler.setTitleVisibility(View.GONE);
+                    this.model.landingPageHandler.setDescVisibility(View.GONE);
                     return;
                 }
             }
-            this.model.landingPageHandler.setTitleVisibility(0);
-            this.model.landingPageHandler.setDescVisibility(0);
+            this.model.landingPageHandler.setTitleVisibility(View.VISIBLE);
+            this.model.landingPageHandler.setDescVisibility(View.VISIBLE);
         } else {
-            // The hidden state keeps the title's space (4, View.INVISIBLE) but collapses the
+            // The hidden state keeps the title's space (View.INVISIBLE) but collapses the
             // description.
-            this.model.landingPageHandler.setTitleVisibility(4);
-            this.model.landingPageHandler.setDescVisibility(8);
+            this.model.landingPageHandler.setTitleVisibility(View.INVISIBLE);
+            this.model.landingPageHandler.setDescVisibility(View.GONE);
         }
     }
 

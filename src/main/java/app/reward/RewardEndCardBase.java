@@ -248,7 +248,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // listener is set.
         if (handler.adModel != null && handler.adModel.getLayoutType() == 1) {
             if (handler.adModel.clickArea != null && handler.bannerTop != null) {
-                DimensionUtils.setVisibility(handler.bannerTop, 0);
+                DimensionUtils.setVisibility(handler.bannerTop, View.VISIBLE);
                 RelativeLayout.LayoutParams backupBannerLayoutParams = (RelativeLayout.LayoutParams) handler.bannerTop.getLayoutParams();
                 backupBannerLayoutParams.height = handler.bannerHeight;
                 handler.bannerTop.setLayoutParams(backupBannerLayoutParams);
@@ -260,7 +260,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 }
             }
             if (handler.adModel.clickArea != null && handler.bannerBottom != null) {
-                DimensionUtils.setVisibility(handler.bannerBottom, 0);
+                DimensionUtils.setVisibility(handler.bannerBottom, View.VISIBLE);
                 RelativeLayout.LayoutParams backupBannerLayoutParams = (RelativeLayout.LayoutParams) handler.bannerBottom.getLayoutParams();
                 backupBannerLayoutParams.height = handler.bannerHeight;
                 handler.bannerBottom.setLayoutParams(backupBannerLayoutParams);
@@ -383,7 +383,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 helper.loadingView.a();
                 isEndCard = false;
             } else {
-                helper.loadingView.setVisibility(0);
+                helper.loadingView.setVisibility(View.VISIBLE);
                 isEndCard = true;
             }
         } else {
@@ -599,12 +599,12 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 }
                 webViewCtrl3.endCardWebView.setWebChromeClient(new EndCardChromeClient(webViewCtrl3.jsEndCard, webViewCtrl3.webTracker, listener));
                 webViewCtrl3.setupWebView(webViewCtrl3.endCardWebView);
-                // API 24 and up switch the end card WebView to a software layer. -1 is an opaque
-                // white background.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    webViewCtrl3.endCardWebView.setLayerType(1, null);
+                // API 24 and up switch the end card WebView to a software layer. The background is
+                // opaque white.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    webViewCtrl3.endCardWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
-                webViewCtrl3.endCardWebView.setBackgroundColor(-1);
+                webViewCtrl3.endCardWebView.setBackgroundColor(Color.WHITE);
                 webViewCtrl3.endCardWebView.setDisplayZoomControls(false);
             }
             webViewCtrl3.loadEndCard();
@@ -863,14 +863,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
             bottomCtrl.descView.setText(bottomCtrl.adModel.description);
         }
         // The bottom bar close view is hidden for playable ads.
-        DimensionUtils.setVisibility(bottomCtrl.closeView, PlayableUtils.isPlayable(bottomCtrl.adModel) ? 8 : 0);
+        DimensionUtils.setVisibility(bottomCtrl.closeView, PlayableUtils.isPlayable(bottomCtrl.adModel) ? View.GONE : View.VISIBLE);
         if (bottomCtrl.commentView != null) {
             DimensionUtils.bindCommentCount(bottomCtrl.commentView, bottomCtrl.adModel, bottomCtrl.activity, "tt_comment_num");
         }
         if (bottomCtrl.adModel.isVast()) {
             // A VAST bar hides the download button when there is no call to action.
             if (bottomCtrl.adModel.getVastInfo() != null && TextUtils.isEmpty(bottomCtrl.adModel.getVastInfo().callToAction) && bottomCtrl.downloadButton != null) {
-                DimensionUtils.setVisibility(bottomCtrl.downloadButton, 8);
+                DimensionUtils.setVisibility(bottomCtrl.downloadButton, View.GONE);
             }
         } else if (bottomCtrl.downloadButton != null) {
             TextView downloadButton = bottomCtrl.downloadButton;
@@ -962,7 +962,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // Without delayShow the download bar is shown at once. With it, the show mode below
         // decides.
         if (!bottomCtrl.delayShow) {
-            DimensionUtils.setVisibility(bottomCtrl.downloadBar, 0);
+            DimensionUtils.setVisibility(bottomCtrl.downloadBar, View.VISIBLE);
         }
         if (bottomCtrl.adModel.getLayoutType() == 3) {
             int[] colors = {Color.parseColor("#0070FF")};
@@ -974,7 +974,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             int solidColor = colors[0];
             View targetView = (LinearLayout) bottomCtrl.activity.findViewById(ResourceUtil.getId(bottomCtrl.activity, "tt_reward_ad_download_layout"));
             if (targetView != null) {
-                targetView.setLayerType(1, null);
+                targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 ViewCompat.setBackground(targetView, new ShadowDrawable(solidColor, colors, defaultStroke, radius, 16, 0, defaultStrokeWith));
             }
         }
@@ -986,7 +986,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             }
             // Mode -1 shows the bar now, but only when showOnFail is set.
             if (bottomCtrl.showMode == -1 && bottomCtrl.showOnFail) {
-                DimensionUtils.setVisibility(bottomCtrl.downloadBar, 0);
+                DimensionUtils.setVisibility(bottomCtrl.downloadBar, View.VISIBLE);
             }
         }
         EndCardBackupLayout endCardLayout2 = this.model.layoutHolder.layoutView;
@@ -1052,7 +1052,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     holder.context.isCompleted.set(false);
                     TTAdDislikeToast dislikeHint = holder.context.dislikeManager.dislikeToast;
                     if (dislikeHint != null) {
-                        dislikeHint.setVisibility(8);
+                        dislikeHint.setVisibility(View.GONE);
                         dislikeHint.c.removeCallbacksAndMessages(null);
                     }
                     RewardFullContext rewardFullContext = holder.context;
@@ -1093,10 +1093,10 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             if (prerenderCtrl != null) {
                                 View rlEndcard = prerenderCtrl.endCardLayout;
                                 if (rlEndcard != null) {
-                                    rlEndcard.setVisibility(8);
+                                    rlEndcard.setVisibility(View.GONE);
                                     View flLpContainer = prerenderCtrl.landingPageContainer;
                                     if (flLpContainer != null) {
-                                        flLpContainer.setVisibility(0);
+                                        flLpContainer.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -1141,11 +1141,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         BottomBarManager bottomCtrl = holder.context.landingPageHandler;
                                         DimensionUtils.setAlpha(bottomCtrl.videoLayout, 0.0F);
                                         DimensionUtils.setAlpha(bottomCtrl.rootLayout, 0.0F);
-                                        holder.context.presenter.setEndCardVisibility(0);
+                                        holder.context.presenter.setEndCardVisibility(View.VISIBLE);
                                         if (holder.context.hasTopContainer) {
-                                            DimensionUtils.setVisibility(this.containerLayout, 0);
-                                            holder.context.endCardView.topView.setVisibility(8);
-                                            holder.context.landingPageHandler.setBarVisibility(8);
+                                            DimensionUtils.setVisibility(this.containerLayout, View.VISIBLE);
+                                            holder.context.endCardView.topView.setVisibility(View.GONE);
+                                            holder.context.landingPageHandler.setBarVisibility(View.GONE);
                                         }
                                         if (PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
                                             MaterialMeta meta = holder.context.adModel;
@@ -1176,7 +1176,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         holder.context.timerHandler.sendEmptyMessageDelayed(500, 100L);
                                         holder.context.presenter.updateMute(holder.context.isMuted, true);
                                         holder.context.presenter.setPageVisible(true);
-                                        holder.context.landingPageHandler.setTopVisibility(8);
+                                        holder.context.landingPageHandler.setTopVisibility(View.GONE);
                                         holder.context.presenter.onEndCardShow();
                                         holder.context.presenter.jsEndCard.c("prerender_page_show", null);
                                         return;
@@ -1196,13 +1196,13 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                 HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(exe));
                                 HandlerUtils.getMainHandler().post(new ReportBackupLoadRunnable(presenter.eventReporter));
                             }
-                            holder.context.presenter.setEndCardVisibility(8);
+                            holder.context.presenter.setEndCardVisibility(View.GONE);
                             if (holder.context.hasTopContainer) {
-                                DimensionUtils.setVisibility(this.containerLayout, 8);
-                                holder.context.endCardView.topView.setVisibility(0);
-                                holder.context.landingPageHandler.setBarVisibility(0);
+                                DimensionUtils.setVisibility(this.containerLayout, View.GONE);
+                                holder.context.endCardView.topView.setVisibility(View.VISIBLE);
+                                holder.context.landingPageHandler.setBarVisibility(View.VISIBLE);
                             }
-                            holder.context.landingPageHandler.setTopVisibility(8);
+                            holder.context.landingPageHandler.setTopVisibility(View.GONE);
                             // A VAST ad has no backup page of its own. If its controller is
                             // missing or not ready, show stays false and the activity is finished.
                             if (holder.context.adModel.isVast()) {
@@ -1219,14 +1219,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         // The image is shown only once it has loaded. Otherwise
                                         // the VAST WebView is shown, if one was set up.
                                         if (imageView != null && vasEndCardController.imageLoaded) {
-                                            imageView.setVisibility(0);
+                                            imageView.setVisibility(View.VISIBLE);
                                         } else {
                                             SSWebView vastWebView = vasEndCardController.webView;
                                             if (vastWebView != null) {
-                                                vastWebView.setVisibility(0);
+                                                vastWebView.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                        DimensionUtils.setVisibility(vasEndCardController.container, 0);
+                                        DimensionUtils.setVisibility(vasEndCardController.container, View.VISIBLE);
                                         MaterialMeta vastMeta = vasEndCardController.adModel;
                                         if (vastMeta != null && vastMeta.getVastInfo() != null) {
                                             VastEndCard vastEndCard = vasEndCardController.adModel.getVastInfo().endCard;
@@ -1240,8 +1240,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         vastShown = true;
                                     }
                                     if (vastShown) {
-                                        DimensionUtils.setVisibility(endCardLayout.container, 0);
-                                        DimensionUtils.setVisibility(endCardLayout.backupView, 8);
+                                        DimensionUtils.setVisibility(endCardLayout.container, View.VISIBLE);
+                                        DimensionUtils.setVisibility(endCardLayout.backupView, View.GONE);
                                     } else {
                                         show = false;
                                     }
@@ -1255,11 +1255,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                 // Non-VAST ads show the backup container and backup view, and hide
                                 // any VAST container.
                                 EndCardBackupLayout endCardLayout2 = holder.layoutView;
-                                DimensionUtils.setVisibility(endCardLayout2.container, 0);
-                                DimensionUtils.setVisibility(endCardLayout2.backupView, 0);
+                                DimensionUtils.setVisibility(endCardLayout2.container, View.VISIBLE);
+                                DimensionUtils.setVisibility(endCardLayout2.backupView, View.VISIBLE);
                                 VastEndCardController vasEndCardController2 = endCardLayout2.vastController;
                                 if (vasEndCardController2 != null) {
-                                    DimensionUtils.setVisibility(vasEndCardController2.container, 8);
+                                    DimensionUtils.setVisibility(vasEndCardController2.container, View.GONE);
                                 }
                             }
                             updateState();
@@ -1334,7 +1334,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
     public final void updateState() {
         if (!this.model.hasTopContainer) {
             this.model.endCardView.showTopBar();
-            this.model.landingPageHandler.setBarVisibility(0);
+            this.model.landingPageHandler.setBarVisibility(View.VISIBLE);
         }
     }
 
