@@ -134,8 +134,7 @@ public final class AdJsonLog implements JsSessionListener {
      */
     public static void logAdEvent(Object... args) {
         if (enabled && logLevel <= Log.WARN) {
-            String buildTag = buildTag("AdEvent");
-            Log.v(buildTag, concatObjects(args));
+            Log.v(buildTag("AdEvent"), concatObjects(args));
         }
     }
 
@@ -340,8 +339,7 @@ public final class AdJsonLog implements JsSessionListener {
      */
     public static void logDebugArgs(String tag, Object... args) {
         if (enabled && logLevel <= Log.DEBUG) {
-            String buildTag = buildTag(tag);
-            Log.v(buildTag, concatObjects(args));
+            Log.v(buildTag(tag), concatObjects(args));
         }
     }
 
@@ -509,8 +507,7 @@ public final class AdJsonLog implements JsSessionListener {
 
     public static void logInfoArgs(String tag, Object... args) {
         if (enabled && logLevel <= Log.INFO) {
-            String buildTag = buildTag(tag);
-            Log.v(buildTag, concatObjects(args));
+            Log.v(buildTag(tag), concatObjects(args));
         }
     }
 
@@ -535,7 +532,7 @@ public final class AdJsonLog implements JsSessionListener {
         Iterator it = ((HashSet<AbstractMap.SimpleEntry>) jsSessionImpl.handlers).iterator();
         while (it.hasNext()) {
             AbstractMap.SimpleEntry simpleEntry = (AbstractMap.SimpleEntry) it.next();
-            JsLogger.log("Unregistering eventhandler: " + String.valueOf(((JsEventHandler) simpleEntry.getValue()).toString()));
+            JsLogger.log("Unregistering eventhandler: " + ((JsEventHandler) simpleEntry.getValue()).toString());
             jsSessionImpl.engine.removeEventHandler((String) simpleEntry.getKey(), (JsEventHandler) simpleEntry.getValue());
         }
         jsSessionImpl.handlers.clear();

@@ -15,7 +15,6 @@ public final class ExtraDataWriter implements report.JsonWriter {
         JSONObject extraData = new JSONObject();
         extraData.put("type", this.adType);
         // Stored as serialized text, not a nested object, so readers must parse it again.
-        String string = extraData.toString();
-        json.put("ad_extra_data", string);
+        json.put("ad_extra_data", extraData.toString());
     }
 }

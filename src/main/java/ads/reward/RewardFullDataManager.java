@@ -60,8 +60,7 @@ public final class RewardFullDataManager implements DataListener {
             builder.append('\n');
             builder.append(cause.getMessage());
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     /**

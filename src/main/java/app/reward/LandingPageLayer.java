@@ -55,13 +55,12 @@ public final class LandingPageLayer extends RewardEndCardBase {
                     // model skipped, even when there is no content view. Other styles mark loading
                     // and finish.
                     if (pageStyle.isFullWidth()) {
-                        LandingPageHandler landingPageHandler = this.model.landingPageHandler;
-                        View view = landingPageHandler.contentView;
+                        View view = handler.contentView;
                         if (view != null) {
                             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
                             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                            landingPageHandler.contentView.setLayoutParams(layoutParams);
-                            landingPageHandler.contentView.setVisibility(View.VISIBLE);
+                            handler.contentView.setLayoutParams(layoutParams);
+                            handler.contentView.setVisibility(View.VISIBLE);
                         }
                         this.model.isSkipped.set(true);
                     } else {

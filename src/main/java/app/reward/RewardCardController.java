@@ -13,8 +13,6 @@ import ads.reward.PlayerController;
 import ads.reward.RewardFullContext;
 import ads.widget.LandingPageHandler;
 
-import com.bytedance.sdk.openadsdk.component.reward.view.FullRewardExpressView;
-
 import java.util.Objects;
 
 import video.control.VideoLoader;
@@ -89,7 +87,6 @@ public class RewardCardController {
             RewardFullContext model = this.model;
             if (!model.isPlayableReady) {
                 float volume = model.volume;
-                int expressMode = FullRewardExpressView.b0;
                 // This is an exact float compare. Before the playable is ready, title and
                 // description show only when volume is exactly 100 and the ad is download style.
                 if (volume != 100.0f || !isDownloadStyle()) {

@@ -154,9 +154,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
         }
         AdClickTransferListener listenerTransfer = new AdClickTransferListener(adapter, adapter.context.activity, adapter.context.adModel, adapter.context.rit, adapter.context.isPlayableReady ? 7 : 5);
         listener.setClickCallback(new AdClickCallback(adapter));
-        RewardFullContext rewardFullContext2 = adapter.context;
-        BottomBarManager handler = rewardFullContext2.landingPageHandler;
-        RewardFullVideoPlayerManager ctrl = rewardFullContext2.endCardController;
+        BottomBarManager handler = ctx.landingPageHandler;
+        RewardFullVideoPlayerManager ctrl = ctx.endCardController;
         // Without a click area config none of the bar views get listeners. The close view and the
         // backup end card views below are still wired.
         if (handler.adModel != null && handler.adModel.clickArea != null) {
@@ -290,11 +289,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         if (vastClickListener != null) {
             vastClickListener.delegate = listener;
         }
-        FullScreenLayoutHolder holder = adapter.context.layoutHolder;
-        MaterialMeta m = adapter.context.adModel;
-        String str = adapter.context.rit;
-        EndCardBackupLayout layout = holder.layoutView;
-        layout.infoView.setOnClickListener(new InfoClickListener(layout, m, str));
+        layoutView.infoView.setOnClickListener(new InfoClickListener(layoutView, adapter.context.adModel, adapter.context.rit));
         // Kept for later use outside this method. It is set only after all views are wired.
         this.clickListener = listener;
     }
@@ -553,12 +548,12 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 }
                 WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
                 if (webViewManager != null) {
-                    Set keys = webViewManager.bridge.methods.keySet();
+                    Set<String> keys = webViewManager.bridge.methods.keySet();
                     WeakReference<WebBridgeManager> weakReference = new WeakReference<>(webViewCtrl.bridgeManager);
                     // Every bridge method except the four listed is forwarded to the end card's JS
                     // bridge. The handler holds the manager through a WeakReference, so the
                     // registration does not keep it reachable.
-                    for (String key : (Set<String>) keys) {
+                    for (String key : keys) {
                         if (!("subscribe_app_ad".equals(key) || "adInfo".equals(key) || "webview_time_track".equals(key) ||
                                 "download_app_ad".equals(key))) {
                             JsBridge jsBridge = webViewCtrl.jsEndCard.F;
@@ -571,8 +566,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             }
             u_2 jsEndCard = webViewCtrl.jsEndCard;
             jsEndCard.x = new PresenterCallbackF(webViewCtrl);
-            RelativeLayout relativeLayout = webViewCtrl.context.landingPageHandler.rootLayout;
-            jsEndCard.i = new WeakReference<>(relativeLayout);
+            jsEndCard.i = new WeakReference<>(webViewCtrl.context.landingPageHandler.rootLayout);
             jsEndCard.t = videoController;
             jsEndCard.u = webViewCtrl.playerListener;
             jsEndCard.w = new PresenterCallbackG(webViewCtrl);
@@ -583,17 +577,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
             // Clients, tracking and WebView settings are set only when the end card WebView
             // exists. loadEndCard() below runs either way.
             if (!(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
-                MaterialMeta mAdModel = webViewCtrl3.adModel;
-                WebView webView = webViewCtrl3.endCardWebView.getWebView();
-                WebViewTracker materialMeta = new WebViewTracker(mAdModel, webView);
+                WebViewTracker materialMeta = new WebViewTracker(webViewCtrl3.adModel, webViewCtrl3.endCardWebView.getWebView());
                 materialMeta.enabled = true;
                 webViewCtrl3.webTracker = materialMeta;
                 materialMeta.setTag(webViewCtrl3.isLandingPage() ? "landingpage_endcard" : reportSource);
                 SSWebView webView2 = webViewCtrl3.endCardWebView;
                 // The client gets the interactive flag when the ad is interactive or has a
                 // playable end card.
-                BackupEndCardWebClient backupEndWebClient = new BackupEndCardWebClient(webViewCtrl3, com.bytedance.sdk.openadsdk.core.s_2.a(), webViewCtrl3.jsEndCard, webViewCtrl3.adModel.cid, webViewCtrl3.webTracker, webViewCtrl3.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(webViewCtrl3.adModel), listener);
-                webView2.setWebViewClient(backupEndWebClient);
+                webView2.setWebViewClient(new BackupEndCardWebClient(webViewCtrl3, com.bytedance.sdk.openadsdk.core.s_2.a(), webViewCtrl3.jsEndCard, webViewCtrl3.adModel.cid, webViewCtrl3.webTracker, webViewCtrl3.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(webViewCtrl3.adModel), listener));
                 if (webViewCtrl3.adModel.isInteractive() && !(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
                     webViewCtrl3.endCardWebView.getWebView().setOnTouchListener(new EndCardTouchListener(webViewCtrl3));
                 }
@@ -626,12 +617,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             int commentCount = appTemplate.commentCount;
                             ImageInfo icon = mAdModel.icon;
                             String iconUrl = icon != null && !TextUtils.isEmpty(icon.url) ? videoPlayHelper.adModel.icon.url : "";
-                            MaterialMeta model3 = videoPlayHelper.adModel;
-                            String id = model3.cid;
-                            String packageName = model3.appInfo.packageName != null ? model3.appInfo.packageName : "";
-                            String downloadUrl = model3.appInfo.downloadUrl != null ? model3.appInfo.downloadUrl : "";
-                            String fileName = model3.appInfo.appName != null ? model3.appInfo.appName : "";
-                            String appTitle = model3.title;
+                            String id = mAdModel.cid;
+                            String packageName = mAdModel.appInfo.packageName != null ? mAdModel.appInfo.packageName : "";
+                            String downloadUrl = mAdModel.appInfo.downloadUrl != null ? mAdModel.appInfo.downloadUrl : "";
+                            String fileName = mAdModel.appInfo.appName != null ? mAdModel.appInfo.appName : "";
+                            String appTitle = mAdModel.title;
                             // Example: appName "My App", score 4.5, 120 comments gives
                             // "appname=My+App&stars=4.5&comments=120&icon=...". Text fields are
                             // URL-encoded, numbers are not.
@@ -740,7 +730,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                     vastCtrl.imageView.setOnTouchListener(vastCtrl.clickListener);
                                 }
                             }
-                            ImageRequest.Builder imageRequest = (ImageRequest.Builder) ImageFetcher.fromUrl(imageUrl);
+                            ImageRequest.Builder imageRequest = ImageFetcher.fromUrl(imageUrl);
                             imageRequest.resultType = 2;
                             imageRequest.enqueue(new VastImageLoadCallback(vastCtrl, imageUrl));
                         } else {
@@ -818,10 +808,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 DimensionUtils.bindCommentCount(commentView, m, endCardLayout.activity, "tt_comment_num_backup");
             }
         }
-        EndCardBackupLayout endCardLayout3 = holder.layoutView;
         // An empty button text leaves the backup action button's text unchanged.
         if (!TextUtils.isEmpty(name)) {
-            TextView actionButton = endCardLayout3.actionButton;
+            TextView actionButton = endCardLayout.actionButton;
             if (actionButton != null) {
                 actionButton.setText(name);
             }
@@ -835,11 +824,10 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // muteEnable is true only at volume 100. Below, it gates the landscape inset margins.
         boolean muteEnable = this.model.volume == 100.0F;
         if (bottomCtrl.iconView != null && bottomCtrl.adModel.icon != null && !TextUtils.isEmpty(bottomCtrl.adModel.icon.url)) {
-            String url = bottomCtrl.adModel.icon.url;
             if (bottomCtrl.adModel.isVast()) {
-                ImageRequest.Builder circleRequest = (ImageRequest.Builder) ImageFetcher.fromImage(bottomCtrl.adModel.icon);
+                ImageRequest.Builder circleRequest = ImageFetcher.fromImage(bottomCtrl.adModel.icon);
                 circleRequest.resultType = 2;
-                circleRequest.enqueue(new VastIconLoadCallback(bottomCtrl, url));
+                circleRequest.enqueue(new VastIconLoadCallback(bottomCtrl, bottomCtrl.adModel.icon.url));
                 if (!(bottomCtrl.adModel.getVastInfo() == null || bottomCtrl.adModel.getVastInfo().iconTracker == null)) {
                     bottomCtrl.adModel.getVastInfo().iconTracker.reportShow(0L);
                 }
@@ -989,12 +977,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 DimensionUtils.setVisibility(bottomCtrl.downloadBar, View.VISIBLE);
             }
         }
-        EndCardBackupLayout endCardLayout2 = this.model.layoutHolder.layoutView;
-        View vLine = endCardLayout2.iconView;
+        View vLine = endCardLayout.iconView;
         if (vLine != null) {
             ViewGroup.MarginLayoutParams lineLayoutParams = (LinearLayout.LayoutParams) vLine.getLayoutParams();
-            lineLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout2.activity, 50.0F, true), 0, 0);
-            endCardLayout2.iconView.setLayoutParams(lineLayoutParams);
+            lineLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout.activity, 50.0F, true), 0, 0);
+            endCardLayout.iconView.setLayoutParams(lineLayoutParams);
         }
         // Click binding runs after the texts are set. The VAST bar attaches title and description
         // listeners only when those views already have text.
@@ -1055,8 +1042,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         dislikeHint.setVisibility(View.GONE);
                         dislikeHint.c.removeCallbacksAndMessages(null);
                     }
-                    RewardFullContext rewardFullContext = holder.context;
-                    rewardFullContext.endCardView.setCloseStyle(rewardFullContext.adModel.getCloseStyle());
+                    holder.context.endCardView.setCloseStyle(holder.context.adModel.getCloseStyle());
                     // getAndSet makes this block run once: the first call sets isDownloading to
                     // true and goes on, and every later call skips the end card setup until
                     // something resets the flag.
@@ -1114,8 +1100,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                     if (!MaterialMeta.hasNoEndCard(adModel) && !failed && adModel != null) {
                                         TemplateInfo renderInfo = adModel.renderInfo;
                                         if (renderInfo != null && !TextUtils.isEmpty(renderInfo.url)) {
-                                            TemplateInfo renderInfo2 = adModel.renderInfo;
-                                            if (renderInfo2 != null && renderInfo2.followJs == 1) {
+                                            if (renderInfo.followJs == 1) {
                                                 AdJsonLog.logInfo("MaterialMeta", "can show end card follow js");
                                                 canShow = playFinished;
                                             } else {
