@@ -283,9 +283,9 @@ public final class AdJsonLog implements JsSessionListener {
                     synchronized (source.json) {
                         Iterator<String> keys = source.keys();
                         while (keys.hasNext()) {
-                            String next = keys.next();
+                            String key = keys.next();
                             try {
-                                jsonObject.json.put(next, source.json.get(next));
+                                jsonObject.json.put(key, source.json.get(key));
                             } catch (JSONException ignored) {
                             }
                         }

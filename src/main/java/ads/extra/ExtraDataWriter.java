@@ -6,8 +6,8 @@ import org.json.JSONObject;
 public final class ExtraDataWriter implements report.JsonWriter {
     public final String adType;
 
-    public ExtraDataWriter(String str) {
-        this.adType = str;
+    public ExtraDataWriter(String adType) {
+        this.adType = adType;
     }
 
     @Override

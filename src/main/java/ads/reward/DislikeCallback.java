@@ -6,18 +6,18 @@ import com.bytedance.sdk.openadsdk.common.TTAdDislikeDialog;
 import config.SdkConstants;
 
 public final class DislikeCallback implements TTAdDislikeDialog.a_2 {
-    public final RewardEndCardBase callback;
+    public final RewardEndCardBase endCard;
     public final DislikeManager dislikeManager;
 
     public DislikeCallback(DislikeManager dislikeManager, RewardEndCardBase endCardBase) {
         this.dislikeManager = dislikeManager;
-        this.callback = endCardBase;
+        this.endCard = endCardBase;
     }
 
     @Override
     public final void b() {
         dislikeManager.context.dislikeShown.set(false);
-        dislikeManager.context.playerController.onDislikeClosed(this.callback);
+        dislikeManager.context.playerController.onDislikeClosed(this.endCard);
         if (this.dislikeManager.context.playerController.isPaused()) {
             this.dislikeManager.context.playerController.resume();
         }
@@ -37,7 +37,7 @@ public final class DislikeCallback implements TTAdDislikeDialog.a_2 {
     public final void a() {
         // Pending message 300 is dropped so it is not handled while the dialog is up.
         dislikeManager.context.dislikeShown.set(true);
-        this.callback.uiHandler.removeMessages(300);
+        this.endCard.uiHandler.removeMessages(300);
         if (this.dislikeManager.context.playerController.isPlaying()) {
             this.dislikeManager.context.playerController.pause();
         }

@@ -15,7 +15,7 @@ public final class DownloadStartListenerAlt implements DownloadListener {
     }
 
     @Override // android.webkit.DownloadListener
-    public final void onDownloadStart(String str, String str2, String str3, String str4, long j) {
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         PlayerCallback playerCallback = this.presenter.context.reportState.playerCallback;
         if (playerCallback != null) {
             playerCallback.notifyDownload();

@@ -106,14 +106,14 @@ public final class RewardFullDataManager implements DataListener {
      */
     public static String toLowerCase(String str) {
         final int length = str.length();
-        boolean lowercaseExists = false;
+        boolean uppercaseExists = false;
         for (int i = 0; i < length; ++i) {
             if (isUpperCase(str.charAt(i))) {
-                lowercaseExists = true;
+                uppercaseExists = true;
                 break;
             }
         }
-        if (!lowercaseExists) {
+        if (!uppercaseExists) {
             return str;
         }
         char[] newStr = new char[length];
@@ -132,14 +132,14 @@ public final class RewardFullDataManager implements DataListener {
      */
     public static String toUpperCase(String str) {
         final int length = str.length();
-        boolean uppercaseExists = false;
+        boolean lowercaseExists = false;
         for (int i = 0; i < length; ++i) {
             if (isLowerCase(str.charAt(i))) {
-                uppercaseExists = true;
+                lowercaseExists = true;
                 break;
             }
         }
-        if (!uppercaseExists) {
+        if (!lowercaseExists) {
             return str;
         }
         char[] newStr = new char[length];

@@ -82,14 +82,14 @@ public final class RewardVolumeListener implements VolumeChangeListener {
 
                 // muteFlag marks a change the SDK made itself. Clearing it means the next change
                 // is treated as the user's.
-                boolean isSDKinVolume = (volumeController.muteFlag);
-                if (isSDKinVolume) {
+                boolean changedBySdk = volumeController.muteFlag;
+                if (changedBySdk) {
                     volumeController.muteFlag = false;
                 }
 
                 // SDK-made changes only update the end card and player; context.isMuted keeps its
                 // value.
-                if (isSDKinVolume) {
+                if (changedBySdk) {
                     AdJsonLog.logDebug("TTAD.RFVolumeM", androidx.activity.d_2.c("onVolumeChanged by SDK mIsMute=").append(this.rewardContext.isMuted).append(" mVolume=").append(this.lastVolume).append(" mLastVolume=").append(volumeController.volume).toString());
                     if (this.lastVolume == 0) {
                         this.rewardContext.endCardController.setMuted(true);

@@ -106,14 +106,14 @@ public class RewardCardController {
     }
 
     public final String getButtonText() {
-        String str = ResourceUtil.getString(this.model.activity, "tt_video_download_apk");
+        String downloadText = ResourceUtil.getString(this.model.activity, "tt_video_download_apk");
         // Empty button text falls back to the download string for interactionType 4 and to the
         // detail string otherwise.
         if (TextUtils.isEmpty(this.model.adModel.getButtonText())) {
             RewardFullContext model = this.model;
             return model.adModel.interactionType != 4
                     ? ResourceUtil.getString(model.activity, "tt_video_mobile_go_detail")
-                    : str;
+                    : downloadText;
         }
         return this.model.adModel.getButtonText();
     }

@@ -198,23 +198,23 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     DimensionUtils.setClickListener(handler.downloadBar, listenerTransfer, "TTBaseVideoActivity#mRlDownloadBar");
                 }
             } else if (handler.adModel.clickArea.button) {
-                VastCtaClickListener listenerNew = new VastCtaClickListener(handler.adModel.getVastInfo(), listener);
-                VastIconClickListener listenerInvoke = new VastIconClickListener(handler.adModel.getVastInfo(), listener);
+                VastCtaClickListener ctaListener = new VastCtaClickListener(handler.adModel.getVastInfo(), listener);
+                VastIconClickListener iconListener = new VastIconClickListener(handler.adModel.getVastInfo(), listener);
                 if (handler.downloadButton != null) {
-                    handler.downloadButton.setOnClickListener(listenerNew);
-                    handler.downloadButton.setOnTouchListener(listenerNew);
+                    handler.downloadButton.setOnClickListener(ctaListener);
+                    handler.downloadButton.setOnTouchListener(ctaListener);
                 }
                 if (handler.iconView != null) {
-                    handler.iconView.setOnClickListener(listenerInvoke);
-                    handler.iconView.setOnTouchListener(listenerInvoke);
+                    handler.iconView.setOnClickListener(iconListener);
+                    handler.iconView.setOnTouchListener(iconListener);
                 }
                 if (handler.titleView != null && !TextUtils.isEmpty(handler.titleView.getText())) {
-                    handler.titleView.setOnClickListener(listenerNew);
-                    handler.titleView.setOnTouchListener(listenerNew);
+                    handler.titleView.setOnClickListener(ctaListener);
+                    handler.titleView.setOnTouchListener(ctaListener);
                 }
                 if (handler.descView != null && !TextUtils.isEmpty(handler.descView.getText())) {
-                    handler.descView.setOnClickListener(listenerNew);
-                    handler.descView.setOnTouchListener(listenerNew);
+                    handler.descView.setOnClickListener(ctaListener);
+                    handler.descView.setOnTouchListener(ctaListener);
                 }
             } else {
                 VastClickListener listenerVast = new VastClickListener(handler, listenerTransfer, ctrl);
@@ -305,9 +305,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
             // helper exists. isDynamic records that, so t5Report can read the helper without a
             // null check.
             if (adapter.context.activity.o()) {
-                DynamicRenderHelper step = adapter.context.dynamicRender;
-                if (step != null) {
-                    map.put("dynamic_show_type", step.getShowType());
+                DynamicRenderHelper renderHelper = adapter.context.dynamicRender;
+                if (renderHelper != null) {
+                    map.put("dynamic_show_type", renderHelper.getShowType());
                     isDynamic = true;
                 }
             }
@@ -356,8 +356,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
      */
     public final void dismissEndCard() {
         RewardFullVideoPlayerManager ctrl = endCardHelper;
-        VideoPlayer element = ctrl.player;
-        if (!(element == null || element.getVideoView() == null)) {
+        VideoPlayer player = ctrl.player;
+        if (!(player == null || player.getVideoView() == null)) {
             ctrl.player.getVideoView().reset();
         }
         endCardHelper.release();
@@ -369,24 +369,24 @@ public abstract class RewardEndCardBase extends RewardCardController {
     }
 
     public final void initEndCard(VideoController videoController) {
-        boolean isEndCard;
+        boolean loadingShown;
         PlayableHelper helper = this.model.videoPlayHelper;
-        // isEndCard is true only when the loading view exists and the model is playable and has
+        // loadingShown is true only when the loading view exists and the model is playable and has
         // playable loading. In every other case the loading view's a() is called.
         if (helper.loadingView != null) {
             if (helper.adModel == null || !helper.adModel.hasPlayableLoading() || !PlayableUtils.isPlayable(helper.adModel)) {
                 helper.loadingView.a();
-                isEndCard = false;
+                loadingShown = false;
             } else {
                 helper.loadingView.setVisibility(View.VISIBLE);
-                isEndCard = true;
+                loadingShown = true;
             }
         } else {
-            isEndCard = false;
+            loadingShown = false;
         }
         // The 10 s timeout message is queued only when loading is shown and the model also has a
         // loading timeout.
-        if (isEndCard && PlayableUtils.isPlayable(this.model.adModel) && PlayableUtils.isLoadingTimeout(this.model.adModel)) {
+        if (loadingShown && PlayableUtils.isPlayable(this.model.adModel) && PlayableUtils.isLoadingTimeout(this.model.adModel)) {
             uiHandler.sendMessageDelayed(PlayableHelper.obtainMessage(2), 10000L);
         }
         // A playable end card starts muted when the current volume is 0. Otherwise the existing
@@ -507,11 +507,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     json.put("cid", webViewCtrl.adModel.cid);
                     json.put("log_extra", webViewCtrl.adModel.logExtra);
                     Context context = com.bytedance.sdk.openadsdk.core.s_2.a();
-                    // builder stays null when the end card has no WebView.
-                    WebBridgeManager builder = null;
+                    // bridgeManager stays null when the end card has no WebView.
+                    WebBridgeManager bridgeManager = null;
                     WebView webView = webViewCtrl.endCardWebView.getWebView();
                     if (webView != null) {
-                        builder = new WebBridgeManager(context, webView, materialWebListener, eventListener);
+                        bridgeManager = new WebBridgeManager(context, webView, materialWebListener, eventListener);
                     }
                     String bridgeUrl = webViewCtrl.endCardUrl;
                     // The bridge only keeps the URL without its query
@@ -524,18 +524,18 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         } catch (Throwable ignored) {
                         }
                     }
-                    builder.url = bridgeUrl;
-                    builder.appInfo = com.bytedance.sdk.openadsdk.core.j_2.b(com.bytedance.sdk.openadsdk.core.s_2.a());
-                    builder.eventTag = "open_news";
-                    builder.adInfo = json;
-                    builder.params.put("sdkEdition", "4.9.0.6");
-                    builder.sdkVersion = WebUtils.getVersion();
-                    builder.deviceInfo = DeviceUtils.getOsVersion();
-                    builder.init();
-                    builder.setMuted(muted);
+                    bridgeManager.url = bridgeUrl;
+                    bridgeManager.appInfo = com.bytedance.sdk.openadsdk.core.j_2.b(com.bytedance.sdk.openadsdk.core.s_2.a());
+                    bridgeManager.eventTag = "open_news";
+                    bridgeManager.adInfo = json;
+                    bridgeManager.params.put("sdkEdition", "4.9.0.6");
+                    bridgeManager.sdkVersion = WebUtils.getVersion();
+                    bridgeManager.deviceInfo = DeviceUtils.getOsVersion();
+                    bridgeManager.init();
+                    bridgeManager.setMuted(muted);
                     // The manager is stored only after init() and setMuted() succeed, so a failure
                     // leaves the earlier value in place.
-                    webViewCtrl.bridgeManager = builder;
+                    webViewCtrl.bridgeManager = bridgeManager;
                 } catch (Throwable throwable) {
                     // Any failure during setup, including a missing WebView, ends here. The
                     // failure event is sent only when no manager is stored.
@@ -546,9 +546,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 if (webViewCtrl.bridgeManager != null && !TextUtils.isEmpty(PlayableUtils.getPlayableExtra(webViewCtrl.adModel))) {
                     webViewCtrl.bridgeManager.setPlayableExtra(PlayableUtils.getPlayableExtra(webViewCtrl.adModel));
                 }
-                WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
-                if (webViewManager != null) {
-                    Set<String> keys = webViewManager.bridge.methods.keySet();
+                WebBridgeManager bridgeManager = webViewCtrl.bridgeManager;
+                if (bridgeManager != null) {
+                    Set<String> keys = bridgeManager.bridge.methods.keySet();
                     WeakReference<WebBridgeManager> weakReference = new WeakReference<>(webViewCtrl.bridgeManager);
                     // Every bridge method except the four listed is forwarded to the end card's JS
                     // bridge. The handler holds the manager through a WeakReference, so the
@@ -570,51 +570,50 @@ public abstract class RewardEndCardBase extends RewardCardController {
             jsEndCard.t = videoController;
             jsEndCard.u = webViewCtrl.playerListener;
             jsEndCard.w = new PresenterCallbackG(webViewCtrl);
-            RewardPresenter webViewCtrl2 = this.model.presenter;
             TTBaseVideoActivity ttBaseVideoActivity = this.model.activity;
-            RewardPresenter webViewCtrl3 = webViewCtrl2.context.presenter;
-            PresenterCallbackC listener = new PresenterCallbackC(webViewCtrl2);
+            RewardPresenter endCardPresenter = webViewCtrl.context.presenter;
+            PresenterCallbackC listener = new PresenterCallbackC(webViewCtrl);
             // Clients, tracking and WebView settings are set only when the end card WebView
             // exists. loadEndCard() below runs either way.
-            if (!(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
-                WebViewTracker materialMeta = new WebViewTracker(webViewCtrl3.adModel, webViewCtrl3.endCardWebView.getWebView());
-                materialMeta.enabled = true;
-                webViewCtrl3.webTracker = materialMeta;
-                materialMeta.setTag(webViewCtrl3.isLandingPage() ? "landingpage_endcard" : reportSource);
-                SSWebView webView2 = webViewCtrl3.endCardWebView;
+            if (!(endCardPresenter.endCardWebView == null || endCardPresenter.endCardWebView.getWebView() == null)) {
+                WebViewTracker webTracker = new WebViewTracker(endCardPresenter.adModel, endCardPresenter.endCardWebView.getWebView());
+                webTracker.enabled = true;
+                endCardPresenter.webTracker = webTracker;
+                webTracker.setTag(endCardPresenter.isLandingPage() ? "landingpage_endcard" : reportSource);
+                SSWebView endCardWebView = endCardPresenter.endCardWebView;
                 // The client gets the interactive flag when the ad is interactive or has a
                 // playable end card.
-                webView2.setWebViewClient(new BackupEndCardWebClient(webViewCtrl3, com.bytedance.sdk.openadsdk.core.s_2.a(), webViewCtrl3.jsEndCard, webViewCtrl3.adModel.cid, webViewCtrl3.webTracker, webViewCtrl3.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(webViewCtrl3.adModel), listener));
-                if (webViewCtrl3.adModel.isInteractive() && !(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
-                    webViewCtrl3.endCardWebView.getWebView().setOnTouchListener(new EndCardTouchListener(webViewCtrl3));
+                endCardWebView.setWebViewClient(new BackupEndCardWebClient(endCardPresenter, com.bytedance.sdk.openadsdk.core.s_2.a(), endCardPresenter.jsEndCard, endCardPresenter.adModel.cid, endCardPresenter.webTracker, endCardPresenter.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(endCardPresenter.adModel), listener));
+                if (endCardPresenter.adModel.isInteractive() && !(endCardPresenter.endCardWebView == null || endCardPresenter.endCardWebView.getWebView() == null)) {
+                    endCardPresenter.endCardWebView.getWebView().setOnTouchListener(new EndCardTouchListener(endCardPresenter));
                 }
-                webViewCtrl3.endCardWebView.setWebChromeClient(new EndCardChromeClient(webViewCtrl3.jsEndCard, webViewCtrl3.webTracker, listener));
-                webViewCtrl3.setupWebView(webViewCtrl3.endCardWebView);
+                endCardPresenter.endCardWebView.setWebChromeClient(new EndCardChromeClient(endCardPresenter.jsEndCard, endCardPresenter.webTracker, listener));
+                endCardPresenter.setupWebView(endCardPresenter.endCardWebView);
                 // API 24 and up switch the end card WebView to a software layer. The background is
                 // opaque white.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    webViewCtrl3.endCardWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+                    endCardPresenter.endCardWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
-                webViewCtrl3.endCardWebView.setBackgroundColor(Color.WHITE);
-                webViewCtrl3.endCardWebView.setDisplayZoomControls(false);
+                endCardPresenter.endCardWebView.setBackgroundColor(Color.WHITE);
+                endCardPresenter.endCardWebView.setDisplayZoomControls(false);
             }
-            webViewCtrl3.loadEndCard();
-            if (PlayableUtils.isPlayable(webViewCtrl2.context.adModel)) {
-                webViewCtrl2.context.presenter.setupWebView(webViewCtrl2.context.presenter.playableWebView);
-                PlayableHelper videoPlayHelper = webViewCtrl2.context.videoPlayHelper;
-                DownloadStartListener downloadListener = new DownloadStartListener(webViewCtrl2, ttBaseVideoActivity);
+            endCardPresenter.loadEndCard();
+            if (PlayableUtils.isPlayable(webViewCtrl.context.adModel)) {
+                webViewCtrl.context.presenter.setupWebView(webViewCtrl.context.presenter.playableWebView);
+                PlayableHelper videoPlayHelper = webViewCtrl.context.videoPlayHelper;
+                DownloadStartListener downloadListener = new DownloadStartListener(webViewCtrl, ttBaseVideoActivity);
                 if (videoPlayHelper.webViewManager.playableWebView != null) {
                     // An empty setting means no loading page is loaded. The app query is added
                     // only when the model has app info, otherwise the bare setting URL is loaded.
-                    String mPlayableLoadH5Url = SdkSettings.Holder.INSTANCE.store.getString("playableLoadH5Url", "");
-                    AdJsonLog.logDebug("Playable", "getPlayableLoadH5Url->loadH5Url=" + mPlayableLoadH5Url);
-                    if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
+                    String loadH5Url = SdkSettings.Holder.INSTANCE.store.getString("playableLoadH5Url", "");
+                    AdJsonLog.logDebug("Playable", "getPlayableLoadH5Url->loadH5Url=" + loadH5Url);
+                    if (!TextUtils.isEmpty(loadH5Url)) {
                         MaterialMeta mAdModel = videoPlayHelper.adModel;
                         if (mAdModel != null && mAdModel.appInfo != null) {
-                            AppInfo appTemplate = mAdModel.appInfo;
-                            String appName = appTemplate.appName != null ? appTemplate.appName : "";
-                            double score = appTemplate.score;
-                            int commentCount = appTemplate.commentCount;
+                            AppInfo appInfo = mAdModel.appInfo;
+                            String appName = appInfo.appName != null ? appInfo.appName : "";
+                            double score = appInfo.score;
+                            int commentCount = appInfo.commentCount;
                             ImageInfo icon = mAdModel.icon;
                             String iconUrl = icon != null && !TextUtils.isEmpty(icon.url) ? videoPlayHelper.adModel.icon.url : "";
                             String id = mAdModel.cid;
@@ -625,39 +624,39 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             // Example: appName "My App", score 4.5, 120 comments gives
                             // "appname=My+App&stars=4.5&comments=120&icon=...". Text fields are
                             // URL-encoded, numbers are not.
-                            StringBuffer idHypen = new StringBuffer();
-                            idHypen.append("appname=");
-                            idHypen.append(URLEncoder.encode(appName));
-                            idHypen.append("&stars=");
-                            idHypen.append(score);
-                            idHypen.append("&comments=");
-                            idHypen.append(commentCount);
-                            idHypen.append("&icon=");
-                            idHypen.append(URLEncoder.encode(iconUrl));
-                            idHypen.append("&downloading=");
-                            idHypen.append(true);
-                            idHypen.append("&id=");
-                            idHypen.append(URLEncoder.encode(id));
-                            idHypen.append("&packageName=");
-                            idHypen.append(URLEncoder.encode(packageName));
-                            idHypen.append("&downloadUrl=");
-                            idHypen.append(URLEncoder.encode(downloadUrl));
-                            idHypen.append("&name=");
-                            idHypen.append(URLEncoder.encode(fileName));
-                            idHypen.append("&orientation=");
+                            StringBuffer query = new StringBuffer();
+                            query.append("appname=");
+                            query.append(URLEncoder.encode(appName));
+                            query.append("&stars=");
+                            query.append(score);
+                            query.append("&comments=");
+                            query.append(commentCount);
+                            query.append("&icon=");
+                            query.append(URLEncoder.encode(iconUrl));
+                            query.append("&downloading=");
+                            query.append(true);
+                            query.append("&id=");
+                            query.append(URLEncoder.encode(id));
+                            query.append("&packageName=");
+                            query.append(URLEncoder.encode(packageName));
+                            query.append("&downloadUrl=");
+                            query.append(URLEncoder.encode(downloadUrl));
+                            query.append("&name=");
+                            query.append(URLEncoder.encode(fileName));
+                            query.append("&orientation=");
                             // Orientation 1 maps to "portrait", any other value to "landscape".
-                            idHypen.append(videoPlayHelper.orientation == 1 ? "portrait" : "landscape");
-                            idHypen.append("&apptitle=");
-                            idHypen.append(URLEncoder.encode(appTitle));
-                            mPlayableLoadH5Url = mPlayableLoadH5Url + "?" + idHypen.toString();
-                            AdJsonLog.logDebug("Playable", "Playable-loadH5Url=" + mPlayableLoadH5Url);
+                            query.append(videoPlayHelper.orientation == 1 ? "portrait" : "landscape");
+                            query.append("&apptitle=");
+                            query.append(URLEncoder.encode(appTitle));
+                            loadH5Url = loadH5Url + "?" + query.toString();
+                            AdJsonLog.logDebug("Playable", "Playable-loadH5Url=" + loadH5Url);
                         }
                     }
                     // The playable client, chrome client and download listener are set only when a
                     // URL is loaded.
-                    if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
+                    if (!TextUtils.isEmpty(loadH5Url)) {
                         videoPlayHelper.webViewManager.playableWebView.setWebViewClient(new PlayableWebClient(videoPlayHelper, videoPlayHelper.activity, videoPlayHelper.webViewManager.jsPlayable, videoPlayHelper.adModel.cid));
-                        videoPlayHelper.webViewManager.playableWebView.e(mPlayableLoadH5Url);
+                        videoPlayHelper.webViewManager.playableWebView.e(loadH5Url);
                         videoPlayHelper.webViewManager.playableWebView.setDisplayZoomControls(false);
                         RewardPresenter playableManager = videoPlayHelper.webViewManager;
                         videoPlayHelper.webViewManager.playableWebView.setWebChromeClient(new PlayableChromeClient(playableManager.jsPlayable, playableManager.webTracker));
@@ -665,32 +664,31 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     }
                 }
             }
-            PlayableHelper videoPlayHelper = webViewCtrl2.context.videoPlayHelper;
-            boolean playFinished = webViewCtrl2.context.playFinished;
+            PlayableHelper videoPlayHelper = webViewCtrl.context.videoPlayHelper;
+            boolean playFinished = webViewCtrl.context.playFinished;
             // DOM storage is enabled only when playFinished is already true at this point.
             if (playFinished) {
                 videoPlayHelper.webViewManager.endCardWebView.setDomStorageEnabled(true);
             }
-            RewardPresenter webViewCtrl4 = webViewCtrl2.context.presenter;
-            DownloadStartListenerAlt downloadListener = new DownloadStartListenerAlt(webViewCtrl2, ttBaseVideoActivity);
-            SSWebView webView3 = webViewCtrl4.endCardWebView;
-            if (webView3 != null) {
-                webView3.setDownloadListener(downloadListener);
+            DownloadStartListenerAlt downloadListener = new DownloadStartListenerAlt(webViewCtrl, ttBaseVideoActivity);
+            SSWebView endCardWebView = endCardPresenter.endCardWebView;
+            if (endCardWebView != null) {
+                endCardWebView.setDownloadListener(downloadListener);
             }
         }
         FullScreenLayoutHolder holder = this.model.layoutHolder;
         String name = getButtonText();
         EndCardBackupLayout endCardLayout = holder.layoutView;
-        MaterialMeta m = holder.context.adModel;
+        MaterialMeta adModel = holder.context.adModel;
         // The VAST controller is made lazily here or in bindClickListeners, whichever runs first.
-        if (m.isVast()) {
+        if (adModel.isVast()) {
             if (endCardLayout.vastController == null) {
                 endCardLayout.vastController = new VastEndCardController(endCardLayout.activity);
             }
             VastEndCardController vastCtrl = endCardLayout.vastController;
             Activity vastActivity = vastCtrl.activity;
             if (vastActivity != null) {
-                vastCtrl.adModel = m;
+                vastCtrl.adModel = adModel;
                 vastCtrl.container = (FrameLayout) vastActivity.findViewById(ResourceUtil.getId(vastActivity, "tt_reward_full_endcard_vast"));
                 if (vastCtrl.adModel.getVastInfo() != null) {
                     VastEndCard vastEndCard = vastCtrl.adModel.getVastInfo().endCard;
@@ -786,26 +784,26 @@ public abstract class RewardEndCardBase extends RewardCardController {
             }
         } else {
             if (endCardLayout.iconView != null) {
-                ImageInfo icon = m.icon;
+                ImageInfo icon = adModel.icon;
                 if (icon != null && !TextUtils.isEmpty(icon.url)) {
-                    ImageLoader.getInstance().load(m.icon, endCardLayout.iconView);
+                    ImageLoader.getInstance().load(adModel.icon, endCardLayout.iconView);
                 }
             }
             TTRatingBar2 ratingBar = endCardLayout.ratingBar;
             if (ratingBar != null) {
-                DimensionUtils.bindRating(null, ratingBar, m, endCardLayout.activity);
+                DimensionUtils.bindRating(null, ratingBar, adModel, endCardLayout.activity);
             }
             if (endCardLayout.titleView != null) {
-                AppInfo appInfo = m.appInfo;
+                AppInfo appInfo = adModel.appInfo;
                 if (appInfo != null && !TextUtils.isEmpty(appInfo.appName)) {
-                    endCardLayout.titleView.setText(m.appInfo.appName);
+                    endCardLayout.titleView.setText(adModel.appInfo.appName);
                 } else {
-                    endCardLayout.titleView.setText(m.title);
+                    endCardLayout.titleView.setText(adModel.title);
                 }
             }
             TextView commentView = endCardLayout.commentView;
             if (commentView != null) {
-                DimensionUtils.bindCommentCount(commentView, m, endCardLayout.activity, "tt_comment_num_backup");
+                DimensionUtils.bindCommentCount(commentView, adModel, endCardLayout.activity, "tt_comment_num_backup");
             }
         }
         // An empty button text leaves the backup action button's text unchanged.
@@ -934,9 +932,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     // The top view then sits 20 dp above it.
                     if (statusBarHeight > 0 && statusBarHeight > ((ViewGroup.MarginLayoutParams) layoutParams).topMargin) {
                         ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = statusBarHeight;
-                        TopBarController rewardPendantCtrl = bottomCtrl.topBar;
-                        if (!(rewardPendantCtrl.topView == null || !(rewardPendantCtrl.topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams))) {
-                            ((ViewGroup.MarginLayoutParams) rewardPendantCtrl.topView.getLayoutParams()).topMargin = (int) (statusBarHeight - DimensionUtils.dp2px(rewardPendantCtrl.context, 20.0F, true));
+                        TopBarController topBar = bottomCtrl.topBar;
+                        if (!(topBar.topView == null || !(topBar.topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams))) {
+                            ((ViewGroup.MarginLayoutParams) topBar.topView.getLayoutParams()).topMargin = (int) (statusBarHeight - DimensionUtils.dp2px(topBar.context, 20.0F, true));
                         }
                     }
                     // The right margin is raised to the navigation bar height only when that is
@@ -977,11 +975,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 DimensionUtils.setVisibility(bottomCtrl.downloadBar, View.VISIBLE);
             }
         }
-        View vLine = endCardLayout.iconView;
-        if (vLine != null) {
-            ViewGroup.MarginLayoutParams lineLayoutParams = (LinearLayout.LayoutParams) vLine.getLayoutParams();
-            lineLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout.activity, 50.0F, true), 0, 0);
-            endCardLayout.iconView.setLayoutParams(lineLayoutParams);
+        View iconView = endCardLayout.iconView;
+        if (iconView != null) {
+            ViewGroup.MarginLayoutParams iconLayoutParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
+            iconLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout.activity, 50.0F, true), 0, 0);
+            endCardLayout.iconView.setLayoutParams(iconLayoutParams);
         }
         // Click binding runs after the texts are set. The VAST bar attaches title and description
         // listeners only when those views already have text.
@@ -1031,16 +1029,16 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     holder.context.endCardView.showClose(true);
                     holder.context.activity.finish();
                 } else {
-                    EndCardEventReporter executor = holder.context.presenter.eventReporter;
-                    if (executor != null) {
-                        HandlerUtils.getMainHandler().post(new ReportSkipRunnable(executor));
+                    EndCardEventReporter reporter = holder.context.presenter.eventReporter;
+                    if (reporter != null) {
+                        HandlerUtils.getMainHandler().post(new ReportSkipRunnable(reporter));
                     }
                     holder.context.isReady.set(false);
                     holder.context.isCompleted.set(false);
-                    TTAdDislikeToast dislikeHint = holder.context.dislikeManager.dislikeToast;
-                    if (dislikeHint != null) {
-                        dislikeHint.setVisibility(View.GONE);
-                        dislikeHint.c.removeCallbacksAndMessages(null);
+                    TTAdDislikeToast dislikeToast = holder.context.dislikeManager.dislikeToast;
+                    if (dislikeToast != null) {
+                        dislikeToast.setVisibility(View.GONE);
+                        dislikeToast.c.removeCallbacksAndMessages(null);
                     }
                     holder.context.endCardView.setCloseStyle(holder.context.adModel.getCloseStyle());
                     // getAndSet makes this block run once: the first call sets isDownloading to
@@ -1058,8 +1056,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         // inside this block see a non-playable model.
                         if (!PlayableUtils.isPlayable(holder.context.adModel)) {
                             holder.context.isLoading.set(autoDownload);
-                            Dialog dialog2 = this.dialog;
-                            if (dialog2 != null && dialog2.isShowing()) {
+                            Dialog currentDialog = this.dialog;
+                            if (currentDialog != null && currentDialog.isShowing()) {
                                 this.dialog.dismiss();
                             }
                             if (holder.context.adModel.isVast()) {
@@ -1071,18 +1069,18 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             if (holder.context.activity.o() && PlayableUtils.isPlayableEndCard(holder.context.adModel) && autoDownload) {
                                 holder.context.endCardView.showClose(true);
                             }
-                            WebViewTracker landingMeta = holder.context.presenter.webTracker;
-                            if (landingMeta != null) {
-                                landingMeta.showTime = System.currentTimeMillis();
+                            WebViewTracker tracker = holder.context.presenter.webTracker;
+                            if (tracker != null) {
+                                tracker.showTime = System.currentTimeMillis();
                             }
                             PrerenderManager prerenderCtrl = holder.context.landingPageHandler.prerenderManager;
                             if (prerenderCtrl != null) {
-                                View rlEndcard = prerenderCtrl.endCardLayout;
-                                if (rlEndcard != null) {
-                                    rlEndcard.setVisibility(View.GONE);
-                                    View flLpContainer = prerenderCtrl.landingPageContainer;
-                                    if (flLpContainer != null) {
-                                        flLpContainer.setVisibility(View.VISIBLE);
+                                View prerenderEndCard = prerenderCtrl.endCardLayout;
+                                if (prerenderEndCard != null) {
+                                    prerenderEndCard.setVisibility(View.GONE);
+                                    View landingPageContainer = prerenderCtrl.landingPageContainer;
+                                    if (landingPageContainer != null) {
+                                        landingPageContainer.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -1134,26 +1132,26 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         }
                                         if (PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
                                             MaterialMeta meta = holder.context.adModel;
-                                            int subType = meta.playableShowDelay;
+                                            int showDelay = meta.playableShowDelay;
                                             if (PlayableUtils.isPlayable(meta)) {
-                                                subType = (holder.context.adModel.getVideoDuration() + 1) * 1000;
+                                                showDelay = (holder.context.adModel.getVideoDuration() + 1) * 1000;
                                             }
                                             // -1 restores the bars at once, 0 or more posts
                                             // message 600 after that many milliseconds, and any
                                             // other negative value posts nothing. Example:
                                             // endCardShowDelay 3000 sends message 600 after 3 s.
-                                            if (subType == -1) {
+                                            if (showDelay == -1) {
                                                 updateState();
-                                            } else if (subType >= 0) {
-                                                holder.context.timerHandler.sendEmptyMessageDelayed(600, subType);
+                                            } else if (showDelay >= 0) {
+                                                holder.context.timerHandler.sendEmptyMessageDelayed(600, showDelay);
                                             }
                                         } else {
                                             RewardFullContext context = holder.context;
-                                            int subType2 = context.adModel.endCardShowDelay;
-                                            if (subType2 == -1) {
+                                            int showDelay = context.adModel.endCardShowDelay;
+                                            if (showDelay == -1) {
                                                 updateState();
-                                            } else if (subType2 >= 0) {
-                                                context.timerHandler.sendEmptyMessageDelayed(600, subType2);
+                                            } else if (showDelay >= 0) {
+                                                context.timerHandler.sendEmptyMessageDelayed(600, showDelay);
                                             }
                                         }
                                         // Message 500 is posted 100 ms later in both the playable
@@ -1176,9 +1174,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                 holder.context.presenter.reportLoadResult(false, 408, "end_card_timeout");
                             }
                             RewardPresenter presenter = holder.context.presenter;
-                            EndCardEventReporter exe = presenter.eventReporter;
-                            if (exe != null) {
-                                HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(exe));
+                            EndCardEventReporter backupReporter = presenter.eventReporter;
+                            if (backupReporter != null) {
+                                HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(backupReporter));
                                 HandlerUtils.getMainHandler().post(new ReportBackupLoadRunnable(presenter.eventReporter));
                             }
                             holder.context.presenter.setEndCardVisibility(View.GONE);
@@ -1192,34 +1190,34 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             // missing or not ready, show stays false and the activity is finished.
                             if (holder.context.adModel.isVast()) {
                                 EndCardBackupLayout endCardLayout = holder.layoutView;
-                                RewardFullVideoPlayerManager mEndCardCtrl = holder.context.endCardController;
-                                VastEndCardController vasEndCardController = endCardLayout.vastController;
-                                if (vasEndCardController != null) {
+                                RewardFullVideoPlayerManager playerManager = holder.context.endCardController;
+                                VastEndCardController vastController = endCardLayout.vastController;
+                                if (vastController != null) {
                                     boolean vastShown;
-                                    if (!vasEndCardController.ready) {
+                                    if (!vastController.ready) {
                                         vastShown = false;
                                     } else {
-                                        vasEndCardController.playerManager = mEndCardCtrl;
-                                        ImageView imageView = vasEndCardController.imageView;
+                                        vastController.playerManager = playerManager;
+                                        ImageView imageView = vastController.imageView;
                                         // The image is shown only once it has loaded. Otherwise
                                         // the VAST WebView is shown, if one was set up.
-                                        if (imageView != null && vasEndCardController.imageLoaded) {
+                                        if (imageView != null && vastController.imageLoaded) {
                                             imageView.setVisibility(View.VISIBLE);
                                         } else {
-                                            SSWebView vastWebView = vasEndCardController.webView;
+                                            SSWebView vastWebView = vastController.webView;
                                             if (vastWebView != null) {
                                                 vastWebView.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                        DimensionUtils.setVisibility(vasEndCardController.container, View.VISIBLE);
-                                        MaterialMeta vastMeta = vasEndCardController.adModel;
+                                        DimensionUtils.setVisibility(vastController.container, View.VISIBLE);
+                                        MaterialMeta vastMeta = vastController.adModel;
                                         if (vastMeta != null && vastMeta.getVastInfo() != null) {
-                                            VastEndCard vastEndCard = vasEndCardController.adModel.getVastInfo().endCard;
+                                            VastEndCard vastEndCard = vastController.adModel.getVastInfo().endCard;
                                             if (vastEndCard != null) {
-                                                RewardFullVideoPlayerManager mEndCardCtrl2 = vasEndCardController.playerManager;
+                                                RewardFullVideoPlayerManager vastPlayerManager = vastController.playerManager;
                                                 // The show report carries the player position, or -1
                                                 // when there is no player manager.
-                                                vastEndCard.reportShow(mEndCardCtrl2 != null ? mEndCardCtrl2.getCurrentPosition() : -1L);
+                                                vastEndCard.reportShow(vastPlayerManager != null ? vastPlayerManager.getCurrentPosition() : -1L);
                                             }
                                         }
                                         vastShown = true;
@@ -1239,12 +1237,12 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             } else {
                                 // Non-VAST ads show the backup container and backup view, and hide
                                 // any VAST container.
-                                EndCardBackupLayout endCardLayout2 = holder.layoutView;
-                                DimensionUtils.setVisibility(endCardLayout2.container, View.VISIBLE);
-                                DimensionUtils.setVisibility(endCardLayout2.backupView, View.VISIBLE);
-                                VastEndCardController vasEndCardController2 = endCardLayout2.vastController;
-                                if (vasEndCardController2 != null) {
-                                    DimensionUtils.setVisibility(vasEndCardController2.container, View.GONE);
+                                EndCardBackupLayout endCardLayout = holder.layoutView;
+                                DimensionUtils.setVisibility(endCardLayout.container, View.VISIBLE);
+                                DimensionUtils.setVisibility(endCardLayout.backupView, View.VISIBLE);
+                                VastEndCardController vastController = endCardLayout.vastController;
+                                if (vastController != null) {
+                                    DimensionUtils.setVisibility(vastController.container, View.GONE);
                                 }
                             }
                             updateState();
@@ -1272,9 +1270,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             // above.
                             if (!holder.context.activity.n() && holder.context.endCardController.hasPlayer() && holder.context.isLoading.get()) {
                                 RewardFullVideoPlayerManager endCardController = holder.context.endCardController;
-                                VideoPlayer adDownloadCtrl = endCardController.player;
-                                if (adDownloadCtrl != null) {
-                                    adDownloadCtrl.play();
+                                VideoPlayer player = endCardController.player;
+                                if (player != null) {
+                                    player.play();
                                     endCardController.player.resume();
                                 }
                             }
@@ -1309,8 +1307,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
     public int getContentHeight() {
         // 20 dp for the non-playable layout 1, which has no bar. 100 dp otherwise, matching
         // getLayoutName.
-        float f = (adInfo.getLayoutType() == 1 && !PlayableUtils.isPlayable(adInfo)) ? 20.0F : 100.0F;
-        return (int) DimensionUtils.dp2px(model.appContext, f, true);
+        float heightDp = (adInfo.getLayoutType() == 1 && !PlayableUtils.isPlayable(adInfo)) ? 20.0F : 100.0F;
+        return (int) DimensionUtils.dp2px(model.appContext, heightDp, true);
     }
 
     /**
@@ -1332,9 +1330,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
             PrerenderManager prerenderCtrl = bottomCtrl.prerenderManager;
             if (prerenderCtrl != null) {
                 com.bytedance.sdk.openadsdk.core.a0_2.a();
-                u_2 webView = prerenderCtrl.jsBridge;
-                if (webView != null) {
-                    webView.p();
+                u_2 jsBridge = prerenderCtrl.jsBridge;
+                if (jsBridge != null) {
+                    jsBridge.p();
                 }
             }
         }
@@ -1355,30 +1353,30 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // Pending message 300 is dropped on pause, as in showEndCard.
         uiHandler.removeMessages(300);
         RewardPresenter webViewCtrl = this.model.presenter;
-        SSWebView mBackupEndCardWebView = webViewCtrl.endCardWebView;
-        if (mBackupEndCardWebView != null) {
+        SSWebView endCardWebView = webViewCtrl.endCardWebView;
+        if (endCardWebView != null) {
             // WebView pause failures are ignored so that the bridge and mute updates below still
             // run.
             try {
-                mBackupEndCardWebView.m.onPause();
-                SSWebView.c_2 callback = mBackupEndCardWebView.y;
+                endCardWebView.m.onPause();
+                SSWebView.c_2 callback = endCardWebView.y;
                 if (callback != null) {
                     callback.a();
                 }
             } catch (Throwable ignored) {
             }
         }
-        u_2 mJsMaterialEndCard = webViewCtrl.jsEndCard;
-        if (mJsMaterialEndCard != null) {
-            mJsMaterialEndCard.p();
+        u_2 jsEndCard = webViewCtrl.jsEndCard;
+        if (jsEndCard != null) {
+            jsEndCard.p();
             webViewCtrl.jsEndCard.C = false;
             webViewCtrl.setPageVisible(false);
             // The end card is forced muted while paused.
             webViewCtrl.updateMute(true, false);
         }
-        WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
-        if (webViewManager != null) {
-            webViewManager.setVisible(false);
+        WebBridgeManager bridgeManager = webViewCtrl.bridgeManager;
+        if (bridgeManager != null) {
+            bridgeManager.setVisible(false);
         }
     }
 
@@ -1390,21 +1388,21 @@ public abstract class RewardEndCardBase extends RewardCardController {
         if (bottomCtrl != null) {
             PrerenderManager prerenderCtrl = bottomCtrl.prerenderManager;
             if (prerenderCtrl != null) {
-                WebViewTracker materialMeta = prerenderCtrl.webTracker;
-                if (materialMeta != null) {
-                    materialMeta.onStop();
+                WebViewTracker prerenderTracker = prerenderCtrl.webTracker;
+                if (prerenderTracker != null) {
+                    prerenderTracker.onStop();
                 }
             }
         }
         AdJsonLog.logInfo("TTAD.RFAdType", "onStop mIsMute=" + this.model.isMuted + " mLast=" + this.model.volumeListener.lastVolume + " mVolume=" + this.model.volumeListener.getVolume());
         RewardPresenter webViewCtrl = this.model.presenter;
-        EndCardEventReporter executor = webViewCtrl.eventReporter;
-        if (executor != null) {
-            HandlerUtils.getMainHandler().post(new ReportStopRunnable(executor));
+        EndCardEventReporter reporter = webViewCtrl.eventReporter;
+        if (reporter != null) {
+            HandlerUtils.getMainHandler().post(new ReportStopRunnable(reporter));
         }
-        WebViewTracker materialMeta2 = webViewCtrl.webTracker;
-        if (materialMeta2 != null) {
-            materialMeta2.onStop();
+        WebViewTracker webTracker = webViewCtrl.webTracker;
+        if (webTracker != null) {
+            webTracker.onStop();
         }
         // A muted ad is unmuted on the UI thread, but only when the last recorded volume was above
         // 0.

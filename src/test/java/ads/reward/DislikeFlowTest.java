@@ -44,7 +44,7 @@ public class DislikeFlowTest {
         // A second show keeps the first dialog, toast and end card.
         manager.showDislike(new VideoPageLayer(ctx));
         assertEquals(2, content.getChildCount());
-        assertSame(endCard, ((DislikeCallback) manager.dislikeDialog.callback).callback);
+        assertSame(endCard, ((DislikeCallback) manager.dislikeDialog.callback).endCard);
     }
 
     @Test
