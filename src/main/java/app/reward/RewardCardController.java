@@ -20,11 +20,11 @@ import video.control.VideoLoader;
 public class RewardCardController {
     public VideoLoader loader;
     public AdInfo adInfo;
-    public int videoWidth;
-    public int videoHeight;
+    public int skipSeconds;
+    public int closeButtonDelay;
     public LayoutHelper layoutHelper;
-    public int mediaType;
-    public float progress;
+    public int stepIndex;
+    public float volume;
     public RewardFullContext model;
     public final PlayerController stateHandler;
     public final LandingPageHandler controlBar;
@@ -37,10 +37,10 @@ public class RewardCardController {
     public RewardCardController(RewardFullContext model) {
         this.model = model;
         this.adInfo = model.adModel;
-        this.videoWidth = model.skipSeconds;
-        this.videoHeight = model.closeButtonDelay;
-        this.mediaType = model.stepIndex;
-        this.progress = model.volume;
+        this.skipSeconds = model.skipSeconds;
+        this.closeButtonDelay = model.closeButtonDelay;
+        this.stepIndex = model.stepIndex;
+        this.volume = model.volume;
         this.stateHandler = model.playerController;
         this.controlBar = model.landingPageHandler;
         Objects.requireNonNull(this.stateHandler);
