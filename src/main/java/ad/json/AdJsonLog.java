@@ -112,7 +112,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logInfo(String tag, String message) {
-        if (enabled && message != null && logLevel <= 4) {
+        if (enabled && message != null && logLevel <= Log.INFO) {
             Log.i(buildTag(tag), message);
         }
     }
@@ -124,7 +124,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logErrorWithThrowable(String tag, String message, Throwable throwable) {
-        if (enabled && logLevel <= 6) {
+        if (enabled && logLevel <= Log.ERROR) {
             Log.e(buildTag(tag), message, throwable);
         }
     }
@@ -133,9 +133,8 @@ public final class AdJsonLog implements JsSessionListener {
      * Passes whenever logLevel is at most 5, yet it is written at verbose priority.
      */
     public static void logAdEvent(Object... args) {
-        if (enabled && logLevel <= 5) {
-            String buildTag = buildTag("AdEvent");
-            Log.v(buildTag, concatObjects(args));
+        if (enabled && logLevel <= Log.WARN) {
+            Log.v(buildTag("AdEvent"), concatObjects(args));
         }
     }
 
@@ -154,13 +153,13 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logWarning(String tag, String message) {
-        if (enabled && message != null && logLevel <= 5) {
+        if (enabled && message != null && logLevel <= Log.WARN) {
             Log.w(buildTag(tag), message);
         }
     }
 
     public static void logErrorTag(String tag, String message) {
-        if (enabled && message != null && logLevel <= 6) {
+        if (enabled && message != null && logLevel <= Log.ERROR) {
             Log.e(buildTag(tag), message);
         }
     }
@@ -205,7 +204,7 @@ public final class AdJsonLog implements JsSessionListener {
     public static float getVisibleRatio(View view) {
         try {
             if (view != null) {
-                if (view.getVisibility() == 0 && view.getParent() != null) {
+                if (view.getVisibility() == View.VISIBLE && view.getParent() != null) {
                     Rect rect = new Rect();
                     if (!view.getGlobalVisibleRect(rect)) {
                         return -1.0f;
@@ -284,9 +283,9 @@ public final class AdJsonLog implements JsSessionListener {
                     synchronized (source.json) {
                         Iterator<String> keys = source.keys();
                         while (keys.hasNext()) {
-                            String next = keys.next();
+                            String key = keys.next();
                             try {
-                                jsonObject.json.put(next, source.json.get(next));
+                                jsonObject.json.put(key, source.json.get(key));
                             } catch (JSONException ignored) {
                             }
                         }
@@ -318,7 +317,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logVerbose(String tag, String message) {
-        if (enabled && message != null && logLevel <= 2) {
+        if (enabled && message != null && logLevel <= Log.VERBOSE) {
             Log.v(buildTag(tag), message);
         }
     }
@@ -330,7 +329,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logDebugWithThrowable(String tag, String message, Throwable throwable) {
-        if (enabled && logLevel <= 3) {
+        if (enabled && logLevel <= Log.DEBUG) {
             Log.d(buildTag(tag), message, throwable);
         }
     }
@@ -339,9 +338,8 @@ public final class AdJsonLog implements JsSessionListener {
      * Passes at logLevel 3 or lower, but it is written at verbose priority.
      */
     public static void logDebugArgs(String tag, Object... args) {
-        if (enabled && logLevel <= 3) {
-            String buildTag = buildTag(tag);
-            Log.v(buildTag, concatObjects(args));
+        if (enabled && logLevel <= Log.DEBUG) {
+            Log.v(buildTag(tag), concatObjects(args));
         }
     }
 
@@ -361,7 +359,7 @@ public final class AdJsonLog implements JsSessionListener {
                 // View, or the view becomes null. The cast or the call below then throws, and the
                 // catch returns false.
                 for (; view != null; view = (View) view.getParent()) {
-                    if (view.getVisibility() != 0) {
+                    if (view.getVisibility() != View.VISIBLE) {
                         return false;
                     }
                     if ((view instanceof NativeExpressView) || (view instanceof BannerExpressView)) {
@@ -371,7 +369,7 @@ public final class AdJsonLog implements JsSessionListener {
             }
             int windowVisibility = view.getWindowVisibility();
             state = 3;
-            if (windowVisibility != 0) {
+            if (windowVisibility != View.VISIBLE) {
                 state = 4;
             } else if (!view.isShown()) {
                 state = 1;
@@ -484,7 +482,7 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logDebug(String tag, String message) {
-        if (enabled && message != null && logLevel <= 3) {
+        if (enabled && message != null && logLevel <= Log.DEBUG) {
             Log.d(buildTag(tag), message);
         }
     }
@@ -502,15 +500,14 @@ public final class AdJsonLog implements JsSessionListener {
     }
 
     public static void logWarningWithThrowable(String tag, String message, Throwable throwable) {
-        if (enabled && logLevel <= 5) {
+        if (enabled && logLevel <= Log.WARN) {
             Log.w(buildTag(tag), message, throwable);
         }
     }
 
     public static void logInfoArgs(String tag, Object... args) {
-        if (enabled && logLevel <= 4) {
-            String buildTag = buildTag(tag);
-            Log.v(buildTag, concatObjects(args));
+        if (enabled && logLevel <= Log.INFO) {
+            Log.v(buildTag(tag), concatObjects(args));
         }
     }
 
@@ -535,7 +532,7 @@ public final class AdJsonLog implements JsSessionListener {
         Iterator it = ((HashSet<AbstractMap.SimpleEntry>) jsSessionImpl.handlers).iterator();
         while (it.hasNext()) {
             AbstractMap.SimpleEntry simpleEntry = (AbstractMap.SimpleEntry) it.next();
-            JsLogger.log("Unregistering eventhandler: " + String.valueOf(((JsEventHandler) simpleEntry.getValue()).toString()));
+            JsLogger.log("Unregistering eventhandler: " + ((JsEventHandler) simpleEntry.getValue()).toString());
             jsSessionImpl.engine.removeEventHandler((String) simpleEntry.getKey(), (JsEventHandler) simpleEntry.getValue());
         }
         jsSessionImpl.handlers.clear();
@@ -548,6 +545,6 @@ public final class AdJsonLog implements JsSessionListener {
      * Looks only at logLevel, not at enabled, so it can return true while all logging is off.
      */
     public static boolean isDebugEnabled() {
-        return logLevel <= 3;
+        return logLevel <= Log.DEBUG;
     }
 }

@@ -20,9 +20,9 @@ public final class RewardFullDataManager implements DataListener {
         // The rotation stays 0 when there is no activity or the display lookup throws.
         int orientation = 0;
         if (activity == null) {
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity
-            // without an Activity context.
-            intent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK is required when starting an activity without an Activity
+            // context.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             try {
                 orientation = activity.getWindowManager().getDefaultDisplay().getRotation();
@@ -60,8 +60,7 @@ public final class RewardFullDataManager implements DataListener {
             builder.append('\n');
             builder.append(cause.getMessage());
         }
-        String result = builder.toString();
-        return result;
+        return builder.toString();
     }
 
     /**
@@ -107,14 +106,14 @@ public final class RewardFullDataManager implements DataListener {
      */
     public static String toLowerCase(String str) {
         final int length = str.length();
-        boolean lowercaseExists = false;
+        boolean uppercaseExists = false;
         for (int i = 0; i < length; ++i) {
             if (isUpperCase(str.charAt(i))) {
-                lowercaseExists = true;
+                uppercaseExists = true;
                 break;
             }
         }
-        if (!lowercaseExists) {
+        if (!uppercaseExists) {
             return str;
         }
         char[] newStr = new char[length];
@@ -133,14 +132,14 @@ public final class RewardFullDataManager implements DataListener {
      */
     public static String toUpperCase(String str) {
         final int length = str.length();
-        boolean uppercaseExists = false;
+        boolean lowercaseExists = false;
         for (int i = 0; i < length; ++i) {
             if (isLowerCase(str.charAt(i))) {
-                uppercaseExists = true;
+                lowercaseExists = true;
                 break;
             }
         }
-        if (!uppercaseExists) {
+        if (!lowercaseExists) {
             return str;
         }
         char[] newStr = new char[length];

@@ -51,17 +51,16 @@ public final class LandingPageLayer extends RewardEndCardBase {
             if (handler != null) {
                 LandingPageStyle pageStyle = handler.pageStyle;
                 if (pageStyle != null) {
-                    // Full width stretches the content view to MATCH_PARENT (-1) and marks the
+                    // Full width stretches the content view to MATCH_PARENT and marks the
                     // model skipped, even when there is no content view. Other styles mark loading
                     // and finish.
                     if (pageStyle.isFullWidth()) {
-                        LandingPageHandler landingPageHandler = this.model.landingPageHandler;
-                        View view = landingPageHandler.contentView;
+                        View view = handler.contentView;
                         if (view != null) {
                             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                            layoutParams.width = -1;
-                            landingPageHandler.contentView.setLayoutParams(layoutParams);
-                            landingPageHandler.contentView.setVisibility(View.VISIBLE);
+                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            handler.contentView.setLayoutParams(layoutParams);
+                            handler.contentView.setVisibility(View.VISIBLE);
                         }
                         this.model.isSkipped.set(true);
                     } else {

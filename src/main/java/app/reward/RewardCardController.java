@@ -4,6 +4,7 @@ import ad.json.LayoutHelper;
 import ad.json.ResourceUtil;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import ads.model.AdInfo;
 import ads.model.AdInfoUtils;
@@ -12,8 +13,6 @@ import ads.reward.PlayerController;
 import ads.reward.RewardFullContext;
 import ads.widget.LandingPageHandler;
 
-import com.bytedance.sdk.openadsdk.component.reward.view.FullRewardExpressView;
-
 import java.util.Objects;
 
 import video.control.VideoLoader;
@@ -21,11 +20,11 @@ import video.control.VideoLoader;
 public class RewardCardController {
     public VideoLoader loader;
     public AdInfo adInfo;
-    public int videoWidth;
-    public int videoHeight;
+    public int skipSeconds;
+    public int closeButtonDelay;
     public LayoutHelper layoutHelper;
-    public int mediaType;
-    public float progress;
+    public int stepIndex;
+    public float volume;
     public RewardFullContext model;
     public final PlayerController stateHandler;
     public final LandingPageHandler controlBar;
@@ -38,10 +37,10 @@ public class RewardCardController {
     public RewardCardController(RewardFullContext model) {
         this.model = model;
         this.adInfo = model.adModel;
-        this.videoWidth = model.skipSeconds;
-        this.videoHeight = model.closeButtonDelay;
-        this.mediaType = model.stepIndex;
-        this.progress = model.volume;
+        this.skipSeconds = model.skipSeconds;
+        this.closeButtonDelay = model.closeButtonDelay;
+        this.stepIndex = model.stepIndex;
+        this.volume = model.volume;
         this.stateHandler = model.playerController;
         this.controlBar = model.landingPageHandler;
         Objects.requireNonNull(this.stateHandler);
@@ -54,20 +53,20 @@ public class RewardCardController {
             return;
         }
         AdInfo adInfo = this.adInfo;
-        // Full-screen cards always show skip and hide close, title and description (8 is
-        // View.GONE), whatever visible says.
+        // Full-screen cards always show skip and hide close, title and description, whatever
+        // visible says.
         if (adInfo != null && adInfo.isFullScreenCard()) {
             this.endCardHelper.setCloseVisible(false);
             this.endCardHelper.setSkipVisible(true);
-            this.model.landingPageHandler.setTitleVisibility(8);
-            this.model.landingPageHandler.setDescVisibility(8);
+            this.model.landingPageHandler.setTitleVisibility(View.GONE);
+            this.model.landingPageHandler.setDescVisibility(View.GONE);
             return;
         }
         if (!visible) {
             this.endCardHelper.setCloseVisible(false);
             this.endCardHelper.setSkipVisible(false);
             this.endCardHelper.setSoundVisible(false);
-            this.model.landingPageHandler.setBarVisibility(8);
+            this.model.landingPageHandler.setBarVisibility(View.GONE);
         } else {
             this.endCardHelper.setSkipVisible(this.model.adModel.isSkippable());
             // The visible branch only ever turns close on, so close keeps its prior state when
@@ -79,7 +78,7 @@ public class RewardCardController {
             // button instead of the top bar.
             if (!isDownloadStyle() && (!(this instanceof Bundleable) || !this.model.activity.o())) {
                 this.endCardHelper.showTopBar();
-                this.model.landingPageHandler.setBarVisibility(0);
+                this.model.landingPageHandler.setBarVisibility(View.VISIBLE);
             } else {
                 this.endCardHelper.setSoundVisible(true);
             }
@@ -88,34 +87,33 @@ public class RewardCardController {
             RewardFullContext model = this.model;
             if (!model.isPlayableReady) {
                 float volume = model.volume;
-                int expressMode = FullRewardExpressView.b0;
                 // This is an exact float compare. Before the playable is ready, title and
                 // description show only when volume is exactly 100 and the ad is download style.
                 if (volume != 100.0f || !isDownloadStyle()) {
-                    this.model.landingPageHandler.setTitleVisibility(8);
-                    this.model.landingPageHandler.setDescVisibility(8);
+                    this.model.landingPageHandler.setTitleVisibility(View.GONE);
+                    this.model.landingPageHandler.setDescVisibility(View.GONE);
                     return;
                 }
             }
-            this.model.landingPageHandler.setTitleVisibility(0);
-            this.model.landingPageHandler.setDescVisibility(0);
+            this.model.landingPageHandler.setTitleVisibility(View.VISIBLE);
+            this.model.landingPageHandler.setDescVisibility(View.VISIBLE);
         } else {
-            // The hidden state keeps the title's space (4, View.INVISIBLE) but collapses the
+            // The hidden state keeps the title's space (View.INVISIBLE) but collapses the
             // description.
-            this.model.landingPageHandler.setTitleVisibility(4);
-            this.model.landingPageHandler.setDescVisibility(8);
+            this.model.landingPageHandler.setTitleVisibility(View.INVISIBLE);
+            this.model.landingPageHandler.setDescVisibility(View.GONE);
         }
     }
 
     public final String getButtonText() {
-        String str = ResourceUtil.getString(this.model.activity, "tt_video_download_apk");
+        String downloadText = ResourceUtil.getString(this.model.activity, "tt_video_download_apk");
         // Empty button text falls back to the download string for interactionType 4 and to the
         // detail string otherwise.
         if (TextUtils.isEmpty(this.model.adModel.getButtonText())) {
             RewardFullContext model = this.model;
             return model.adModel.interactionType != 4
                     ? ResourceUtil.getString(model.activity, "tt_video_mobile_go_detail")
-                    : str;
+                    : downloadText;
         }
         return this.model.adModel.getButtonText();
     }

@@ -154,9 +154,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
         }
         AdClickTransferListener listenerTransfer = new AdClickTransferListener(adapter, adapter.context.activity, adapter.context.adModel, adapter.context.rit, adapter.context.isPlayableReady ? 7 : 5);
         listener.setClickCallback(new AdClickCallback(adapter));
-        RewardFullContext rewardFullContext2 = adapter.context;
-        BottomBarManager handler = rewardFullContext2.landingPageHandler;
-        RewardFullVideoPlayerManager ctrl = rewardFullContext2.endCardController;
+        BottomBarManager handler = ctx.landingPageHandler;
+        RewardFullVideoPlayerManager ctrl = ctx.endCardController;
         // Without a click area config none of the bar views get listeners. The close view and the
         // backup end card views below are still wired.
         if (handler.adModel != null && handler.adModel.clickArea != null) {
@@ -199,23 +198,23 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     DimensionUtils.setClickListener(handler.downloadBar, listenerTransfer, "TTBaseVideoActivity#mRlDownloadBar");
                 }
             } else if (handler.adModel.clickArea.button) {
-                VastCtaClickListener listenerNew = new VastCtaClickListener(handler.adModel.getVastInfo(), listener);
-                VastIconClickListener listenerInvoke = new VastIconClickListener(handler.adModel.getVastInfo(), listener);
+                VastCtaClickListener ctaListener = new VastCtaClickListener(handler.adModel.getVastInfo(), listener);
+                VastIconClickListener iconListener = new VastIconClickListener(handler.adModel.getVastInfo(), listener);
                 if (handler.downloadButton != null) {
-                    handler.downloadButton.setOnClickListener(listenerNew);
-                    handler.downloadButton.setOnTouchListener(listenerNew);
+                    handler.downloadButton.setOnClickListener(ctaListener);
+                    handler.downloadButton.setOnTouchListener(ctaListener);
                 }
                 if (handler.iconView != null) {
-                    handler.iconView.setOnClickListener(listenerInvoke);
-                    handler.iconView.setOnTouchListener(listenerInvoke);
+                    handler.iconView.setOnClickListener(iconListener);
+                    handler.iconView.setOnTouchListener(iconListener);
                 }
                 if (handler.titleView != null && !TextUtils.isEmpty(handler.titleView.getText())) {
-                    handler.titleView.setOnClickListener(listenerNew);
-                    handler.titleView.setOnTouchListener(listenerNew);
+                    handler.titleView.setOnClickListener(ctaListener);
+                    handler.titleView.setOnTouchListener(ctaListener);
                 }
                 if (handler.descView != null && !TextUtils.isEmpty(handler.descView.getText())) {
-                    handler.descView.setOnClickListener(listenerNew);
-                    handler.descView.setOnTouchListener(listenerNew);
+                    handler.descView.setOnClickListener(ctaListener);
+                    handler.descView.setOnTouchListener(ctaListener);
                 }
             } else {
                 VastClickListener listenerVast = new VastClickListener(handler, listenerTransfer, ctrl);
@@ -248,7 +247,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // listener is set.
         if (handler.adModel != null && handler.adModel.getLayoutType() == 1) {
             if (handler.adModel.clickArea != null && handler.bannerTop != null) {
-                DimensionUtils.setVisibility(handler.bannerTop, 0);
+                DimensionUtils.setVisibility(handler.bannerTop, View.VISIBLE);
                 RelativeLayout.LayoutParams backupBannerLayoutParams = (RelativeLayout.LayoutParams) handler.bannerTop.getLayoutParams();
                 backupBannerLayoutParams.height = handler.bannerHeight;
                 handler.bannerTop.setLayoutParams(backupBannerLayoutParams);
@@ -260,7 +259,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 }
             }
             if (handler.adModel.clickArea != null && handler.bannerBottom != null) {
-                DimensionUtils.setVisibility(handler.bannerBottom, 0);
+                DimensionUtils.setVisibility(handler.bannerBottom, View.VISIBLE);
                 RelativeLayout.LayoutParams backupBannerLayoutParams = (RelativeLayout.LayoutParams) handler.bannerBottom.getLayoutParams();
                 backupBannerLayoutParams.height = handler.bannerHeight;
                 handler.bannerBottom.setLayoutParams(backupBannerLayoutParams);
@@ -290,11 +289,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         if (vastClickListener != null) {
             vastClickListener.delegate = listener;
         }
-        FullScreenLayoutHolder holder = adapter.context.layoutHolder;
-        MaterialMeta m = adapter.context.adModel;
-        String str = adapter.context.rit;
-        EndCardBackupLayout layout = holder.layoutView;
-        layout.infoView.setOnClickListener(new InfoClickListener(layout, m, str));
+        layoutView.infoView.setOnClickListener(new InfoClickListener(layoutView, adapter.context.adModel, adapter.context.rit));
         // Kept for later use outside this method. It is set only after all views are wired.
         this.clickListener = listener;
     }
@@ -310,9 +305,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
             // helper exists. isDynamic records that, so t5Report can read the helper without a
             // null check.
             if (adapter.context.activity.o()) {
-                DynamicRenderHelper step = adapter.context.dynamicRender;
-                if (step != null) {
-                    map.put("dynamic_show_type", step.getShowType());
+                DynamicRenderHelper renderHelper = adapter.context.dynamicRender;
+                if (renderHelper != null) {
+                    map.put("dynamic_show_type", renderHelper.getShowType());
                     isDynamic = true;
                 }
             }
@@ -361,8 +356,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
      */
     public final void dismissEndCard() {
         RewardFullVideoPlayerManager ctrl = endCardHelper;
-        VideoPlayer element = ctrl.player;
-        if (!(element == null || element.getVideoView() == null)) {
+        VideoPlayer player = ctrl.player;
+        if (!(player == null || player.getVideoView() == null)) {
             ctrl.player.getVideoView().reset();
         }
         endCardHelper.release();
@@ -374,24 +369,24 @@ public abstract class RewardEndCardBase extends RewardCardController {
     }
 
     public final void initEndCard(VideoController videoController) {
-        boolean isEndCard;
+        boolean loadingShown;
         PlayableHelper helper = this.model.videoPlayHelper;
-        // isEndCard is true only when the loading view exists and the model is playable and has
+        // loadingShown is true only when the loading view exists and the model is playable and has
         // playable loading. In every other case the loading view's a() is called.
         if (helper.loadingView != null) {
             if (helper.adModel == null || !helper.adModel.hasPlayableLoading() || !PlayableUtils.isPlayable(helper.adModel)) {
                 helper.loadingView.a();
-                isEndCard = false;
+                loadingShown = false;
             } else {
-                helper.loadingView.setVisibility(0);
-                isEndCard = true;
+                helper.loadingView.setVisibility(View.VISIBLE);
+                loadingShown = true;
             }
         } else {
-            isEndCard = false;
+            loadingShown = false;
         }
         // The 10 s timeout message is queued only when loading is shown and the model also has a
         // loading timeout.
-        if (isEndCard && PlayableUtils.isPlayable(this.model.adModel) && PlayableUtils.isLoadingTimeout(this.model.adModel)) {
+        if (loadingShown && PlayableUtils.isPlayable(this.model.adModel) && PlayableUtils.isLoadingTimeout(this.model.adModel)) {
             uiHandler.sendMessageDelayed(PlayableHelper.obtainMessage(2), 10000L);
         }
         // A playable end card starts muted when the current volume is 0. Otherwise the existing
@@ -512,11 +507,11 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     json.put("cid", webViewCtrl.adModel.cid);
                     json.put("log_extra", webViewCtrl.adModel.logExtra);
                     Context context = com.bytedance.sdk.openadsdk.core.s_2.a();
-                    // builder stays null when the end card has no WebView.
-                    WebBridgeManager builder = null;
+                    // bridgeManager stays null when the end card has no WebView.
+                    WebBridgeManager bridgeManager = null;
                     WebView webView = webViewCtrl.endCardWebView.getWebView();
                     if (webView != null) {
-                        builder = new WebBridgeManager(context, webView, materialWebListener, eventListener);
+                        bridgeManager = new WebBridgeManager(context, webView, materialWebListener, eventListener);
                     }
                     String bridgeUrl = webViewCtrl.endCardUrl;
                     // The bridge only keeps the URL without its query
@@ -529,18 +524,18 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         } catch (Throwable ignored) {
                         }
                     }
-                    builder.url = bridgeUrl;
-                    builder.appInfo = com.bytedance.sdk.openadsdk.core.j_2.b(com.bytedance.sdk.openadsdk.core.s_2.a());
-                    builder.eventTag = "open_news";
-                    builder.adInfo = json;
-                    builder.params.put("sdkEdition", "4.9.0.6");
-                    builder.sdkVersion = WebUtils.getVersion();
-                    builder.deviceInfo = DeviceUtils.getOsVersion();
-                    builder.init();
-                    builder.setMuted(muted);
+                    bridgeManager.url = bridgeUrl;
+                    bridgeManager.appInfo = com.bytedance.sdk.openadsdk.core.j_2.b(com.bytedance.sdk.openadsdk.core.s_2.a());
+                    bridgeManager.eventTag = "open_news";
+                    bridgeManager.adInfo = json;
+                    bridgeManager.params.put("sdkEdition", "4.9.0.6");
+                    bridgeManager.sdkVersion = WebUtils.getVersion();
+                    bridgeManager.deviceInfo = DeviceUtils.getOsVersion();
+                    bridgeManager.init();
+                    bridgeManager.setMuted(muted);
                     // The manager is stored only after init() and setMuted() succeed, so a failure
                     // leaves the earlier value in place.
-                    webViewCtrl.bridgeManager = builder;
+                    webViewCtrl.bridgeManager = bridgeManager;
                 } catch (Throwable throwable) {
                     // Any failure during setup, including a missing WebView, ends here. The
                     // failure event is sent only when no manager is stored.
@@ -551,14 +546,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
                 if (webViewCtrl.bridgeManager != null && !TextUtils.isEmpty(PlayableUtils.getPlayableExtra(webViewCtrl.adModel))) {
                     webViewCtrl.bridgeManager.setPlayableExtra(PlayableUtils.getPlayableExtra(webViewCtrl.adModel));
                 }
-                WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
-                if (webViewManager != null) {
-                    Set keys = webViewManager.bridge.methods.keySet();
+                WebBridgeManager bridgeManager = webViewCtrl.bridgeManager;
+                if (bridgeManager != null) {
+                    Set<String> keys = bridgeManager.bridge.methods.keySet();
                     WeakReference<WebBridgeManager> weakReference = new WeakReference<>(webViewCtrl.bridgeManager);
                     // Every bridge method except the four listed is forwarded to the end card's JS
                     // bridge. The handler holds the manager through a WeakReference, so the
                     // registration does not keep it reachable.
-                    for (String key : (Set<String>) keys) {
+                    for (String key : keys) {
                         if (!("subscribe_app_ad".equals(key) || "adInfo".equals(key) || "webview_time_track".equals(key) ||
                                 "download_app_ad".equals(key))) {
                             JsBridge jsBridge = webViewCtrl.jsEndCard.F;
@@ -571,103 +566,97 @@ public abstract class RewardEndCardBase extends RewardCardController {
             }
             u_2 jsEndCard = webViewCtrl.jsEndCard;
             jsEndCard.x = new PresenterCallbackF(webViewCtrl);
-            RelativeLayout relativeLayout = webViewCtrl.context.landingPageHandler.rootLayout;
-            jsEndCard.i = new WeakReference<>(relativeLayout);
+            jsEndCard.i = new WeakReference<>(webViewCtrl.context.landingPageHandler.rootLayout);
             jsEndCard.t = videoController;
             jsEndCard.u = webViewCtrl.playerListener;
             jsEndCard.w = new PresenterCallbackG(webViewCtrl);
-            RewardPresenter webViewCtrl2 = this.model.presenter;
             TTBaseVideoActivity ttBaseVideoActivity = this.model.activity;
-            RewardPresenter webViewCtrl3 = webViewCtrl2.context.presenter;
-            PresenterCallbackC listener = new PresenterCallbackC(webViewCtrl2);
+            RewardPresenter endCardPresenter = webViewCtrl.context.presenter;
+            PresenterCallbackC listener = new PresenterCallbackC(webViewCtrl);
             // Clients, tracking and WebView settings are set only when the end card WebView
             // exists. loadEndCard() below runs either way.
-            if (!(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
-                MaterialMeta mAdModel = webViewCtrl3.adModel;
-                WebView webView = webViewCtrl3.endCardWebView.getWebView();
-                WebViewTracker materialMeta = new WebViewTracker(mAdModel, webView);
-                materialMeta.enabled = true;
-                webViewCtrl3.webTracker = materialMeta;
-                materialMeta.setTag(webViewCtrl3.isLandingPage() ? "landingpage_endcard" : reportSource);
-                SSWebView webView2 = webViewCtrl3.endCardWebView;
+            if (!(endCardPresenter.endCardWebView == null || endCardPresenter.endCardWebView.getWebView() == null)) {
+                WebViewTracker webTracker = new WebViewTracker(endCardPresenter.adModel, endCardPresenter.endCardWebView.getWebView());
+                webTracker.enabled = true;
+                endCardPresenter.webTracker = webTracker;
+                webTracker.setTag(endCardPresenter.isLandingPage() ? "landingpage_endcard" : reportSource);
+                SSWebView endCardWebView = endCardPresenter.endCardWebView;
                 // The client gets the interactive flag when the ad is interactive or has a
                 // playable end card.
-                BackupEndCardWebClient backupEndWebClient = new BackupEndCardWebClient(webViewCtrl3, com.bytedance.sdk.openadsdk.core.s_2.a(), webViewCtrl3.jsEndCard, webViewCtrl3.adModel.cid, webViewCtrl3.webTracker, webViewCtrl3.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(webViewCtrl3.adModel), listener);
-                webView2.setWebViewClient(backupEndWebClient);
-                if (webViewCtrl3.adModel.isInteractive() && !(webViewCtrl3.endCardWebView == null || webViewCtrl3.endCardWebView.getWebView() == null)) {
-                    webViewCtrl3.endCardWebView.getWebView().setOnTouchListener(new EndCardTouchListener(webViewCtrl3));
+                endCardWebView.setWebViewClient(new BackupEndCardWebClient(endCardPresenter, com.bytedance.sdk.openadsdk.core.s_2.a(), endCardPresenter.jsEndCard, endCardPresenter.adModel.cid, endCardPresenter.webTracker, endCardPresenter.adModel.isInteractive() || PlayableUtils.isPlayableEndCard(endCardPresenter.adModel), listener));
+                if (endCardPresenter.adModel.isInteractive() && !(endCardPresenter.endCardWebView == null || endCardPresenter.endCardWebView.getWebView() == null)) {
+                    endCardPresenter.endCardWebView.getWebView().setOnTouchListener(new EndCardTouchListener(endCardPresenter));
                 }
-                webViewCtrl3.endCardWebView.setWebChromeClient(new EndCardChromeClient(webViewCtrl3.jsEndCard, webViewCtrl3.webTracker, listener));
-                webViewCtrl3.setupWebView(webViewCtrl3.endCardWebView);
-                // API 24 and up switch the end card WebView to a software layer. -1 is an opaque
-                // white background.
-                if (Build.VERSION.SDK_INT >= 24) {
-                    webViewCtrl3.endCardWebView.setLayerType(1, null);
+                endCardPresenter.endCardWebView.setWebChromeClient(new EndCardChromeClient(endCardPresenter.jsEndCard, endCardPresenter.webTracker, listener));
+                endCardPresenter.setupWebView(endCardPresenter.endCardWebView);
+                // API 24 and up switch the end card WebView to a software layer. The background is
+                // opaque white.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    endCardPresenter.endCardWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
-                webViewCtrl3.endCardWebView.setBackgroundColor(-1);
-                webViewCtrl3.endCardWebView.setDisplayZoomControls(false);
+                endCardPresenter.endCardWebView.setBackgroundColor(Color.WHITE);
+                endCardPresenter.endCardWebView.setDisplayZoomControls(false);
             }
-            webViewCtrl3.loadEndCard();
-            if (PlayableUtils.isPlayable(webViewCtrl2.context.adModel)) {
-                webViewCtrl2.context.presenter.setupWebView(webViewCtrl2.context.presenter.playableWebView);
-                PlayableHelper videoPlayHelper = webViewCtrl2.context.videoPlayHelper;
-                DownloadStartListener downloadListener = new DownloadStartListener(webViewCtrl2, ttBaseVideoActivity);
+            endCardPresenter.loadEndCard();
+            if (PlayableUtils.isPlayable(webViewCtrl.context.adModel)) {
+                webViewCtrl.context.presenter.setupWebView(webViewCtrl.context.presenter.playableWebView);
+                PlayableHelper videoPlayHelper = webViewCtrl.context.videoPlayHelper;
+                DownloadStartListener downloadListener = new DownloadStartListener(webViewCtrl, ttBaseVideoActivity);
                 if (videoPlayHelper.webViewManager.playableWebView != null) {
                     // An empty setting means no loading page is loaded. The app query is added
                     // only when the model has app info, otherwise the bare setting URL is loaded.
-                    String mPlayableLoadH5Url = SdkSettings.Holder.INSTANCE.store.getString("playableLoadH5Url", "");
-                    AdJsonLog.logDebug("Playable", "getPlayableLoadH5Url->loadH5Url=" + mPlayableLoadH5Url);
-                    if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
+                    String loadH5Url = SdkSettings.Holder.INSTANCE.store.getString("playableLoadH5Url", "");
+                    AdJsonLog.logDebug("Playable", "getPlayableLoadH5Url->loadH5Url=" + loadH5Url);
+                    if (!TextUtils.isEmpty(loadH5Url)) {
                         MaterialMeta mAdModel = videoPlayHelper.adModel;
                         if (mAdModel != null && mAdModel.appInfo != null) {
-                            AppInfo appTemplate = mAdModel.appInfo;
-                            String appName = appTemplate.appName != null ? appTemplate.appName : "";
-                            double score = appTemplate.score;
-                            int commentCount = appTemplate.commentCount;
+                            AppInfo appInfo = mAdModel.appInfo;
+                            String appName = appInfo.appName != null ? appInfo.appName : "";
+                            double score = appInfo.score;
+                            int commentCount = appInfo.commentCount;
                             ImageInfo icon = mAdModel.icon;
                             String iconUrl = icon != null && !TextUtils.isEmpty(icon.url) ? videoPlayHelper.adModel.icon.url : "";
-                            MaterialMeta model3 = videoPlayHelper.adModel;
-                            String id = model3.cid;
-                            String packageName = model3.appInfo.packageName != null ? model3.appInfo.packageName : "";
-                            String downloadUrl = model3.appInfo.downloadUrl != null ? model3.appInfo.downloadUrl : "";
-                            String fileName = model3.appInfo.appName != null ? model3.appInfo.appName : "";
-                            String appTitle = model3.title;
+                            String id = mAdModel.cid;
+                            String packageName = mAdModel.appInfo.packageName != null ? mAdModel.appInfo.packageName : "";
+                            String downloadUrl = mAdModel.appInfo.downloadUrl != null ? mAdModel.appInfo.downloadUrl : "";
+                            String fileName = mAdModel.appInfo.appName != null ? mAdModel.appInfo.appName : "";
+                            String appTitle = mAdModel.title;
                             // Example: appName "My App", score 4.5, 120 comments gives
                             // "appname=My+App&stars=4.5&comments=120&icon=...". Text fields are
                             // URL-encoded, numbers are not.
-                            StringBuffer idHypen = new StringBuffer();
-                            idHypen.append("appname=");
-                            idHypen.append(URLEncoder.encode(appName));
-                            idHypen.append("&stars=");
-                            idHypen.append(score);
-                            idHypen.append("&comments=");
-                            idHypen.append(commentCount);
-                            idHypen.append("&icon=");
-                            idHypen.append(URLEncoder.encode(iconUrl));
-                            idHypen.append("&downloading=");
-                            idHypen.append(true);
-                            idHypen.append("&id=");
-                            idHypen.append(URLEncoder.encode(id));
-                            idHypen.append("&packageName=");
-                            idHypen.append(URLEncoder.encode(packageName));
-                            idHypen.append("&downloadUrl=");
-                            idHypen.append(URLEncoder.encode(downloadUrl));
-                            idHypen.append("&name=");
-                            idHypen.append(URLEncoder.encode(fileName));
-                            idHypen.append("&orientation=");
+                            StringBuffer query = new StringBuffer();
+                            query.append("appname=");
+                            query.append(URLEncoder.encode(appName));
+                            query.append("&stars=");
+                            query.append(score);
+                            query.append("&comments=");
+                            query.append(commentCount);
+                            query.append("&icon=");
+                            query.append(URLEncoder.encode(iconUrl));
+                            query.append("&downloading=");
+                            query.append(true);
+                            query.append("&id=");
+                            query.append(URLEncoder.encode(id));
+                            query.append("&packageName=");
+                            query.append(URLEncoder.encode(packageName));
+                            query.append("&downloadUrl=");
+                            query.append(URLEncoder.encode(downloadUrl));
+                            query.append("&name=");
+                            query.append(URLEncoder.encode(fileName));
+                            query.append("&orientation=");
                             // Orientation 1 maps to "portrait", any other value to "landscape".
-                            idHypen.append(videoPlayHelper.orientation == 1 ? "portrait" : "landscape");
-                            idHypen.append("&apptitle=");
-                            idHypen.append(URLEncoder.encode(appTitle));
-                            mPlayableLoadH5Url = mPlayableLoadH5Url + "?" + idHypen.toString();
-                            AdJsonLog.logDebug("Playable", "Playable-loadH5Url=" + mPlayableLoadH5Url);
+                            query.append(videoPlayHelper.orientation == 1 ? "portrait" : "landscape");
+                            query.append("&apptitle=");
+                            query.append(URLEncoder.encode(appTitle));
+                            loadH5Url = loadH5Url + "?" + query.toString();
+                            AdJsonLog.logDebug("Playable", "Playable-loadH5Url=" + loadH5Url);
                         }
                     }
                     // The playable client, chrome client and download listener are set only when a
                     // URL is loaded.
-                    if (!TextUtils.isEmpty(mPlayableLoadH5Url)) {
+                    if (!TextUtils.isEmpty(loadH5Url)) {
                         videoPlayHelper.webViewManager.playableWebView.setWebViewClient(new PlayableWebClient(videoPlayHelper, videoPlayHelper.activity, videoPlayHelper.webViewManager.jsPlayable, videoPlayHelper.adModel.cid));
-                        videoPlayHelper.webViewManager.playableWebView.e(mPlayableLoadH5Url);
+                        videoPlayHelper.webViewManager.playableWebView.e(loadH5Url);
                         videoPlayHelper.webViewManager.playableWebView.setDisplayZoomControls(false);
                         RewardPresenter playableManager = videoPlayHelper.webViewManager;
                         videoPlayHelper.webViewManager.playableWebView.setWebChromeClient(new PlayableChromeClient(playableManager.jsPlayable, playableManager.webTracker));
@@ -675,32 +664,31 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     }
                 }
             }
-            PlayableHelper videoPlayHelper = webViewCtrl2.context.videoPlayHelper;
-            boolean playFinished = webViewCtrl2.context.playFinished;
+            PlayableHelper videoPlayHelper = webViewCtrl.context.videoPlayHelper;
+            boolean playFinished = webViewCtrl.context.playFinished;
             // DOM storage is enabled only when playFinished is already true at this point.
             if (playFinished) {
                 videoPlayHelper.webViewManager.endCardWebView.setDomStorageEnabled(true);
             }
-            RewardPresenter webViewCtrl4 = webViewCtrl2.context.presenter;
-            DownloadStartListenerAlt downloadListener = new DownloadStartListenerAlt(webViewCtrl2, ttBaseVideoActivity);
-            SSWebView webView3 = webViewCtrl4.endCardWebView;
-            if (webView3 != null) {
-                webView3.setDownloadListener(downloadListener);
+            DownloadStartListenerAlt downloadListener = new DownloadStartListenerAlt(webViewCtrl, ttBaseVideoActivity);
+            SSWebView endCardWebView = endCardPresenter.endCardWebView;
+            if (endCardWebView != null) {
+                endCardWebView.setDownloadListener(downloadListener);
             }
         }
         FullScreenLayoutHolder holder = this.model.layoutHolder;
         String name = getButtonText();
         EndCardBackupLayout endCardLayout = holder.layoutView;
-        MaterialMeta m = holder.context.adModel;
+        MaterialMeta adModel = holder.context.adModel;
         // The VAST controller is made lazily here or in bindClickListeners, whichever runs first.
-        if (m.isVast()) {
+        if (adModel.isVast()) {
             if (endCardLayout.vastController == null) {
                 endCardLayout.vastController = new VastEndCardController(endCardLayout.activity);
             }
             VastEndCardController vastCtrl = endCardLayout.vastController;
             Activity vastActivity = vastCtrl.activity;
             if (vastActivity != null) {
-                vastCtrl.adModel = m;
+                vastCtrl.adModel = adModel;
                 vastCtrl.container = (FrameLayout) vastActivity.findViewById(ResourceUtil.getId(vastActivity, "tt_reward_full_endcard_vast"));
                 if (vastCtrl.adModel.getVastInfo() != null) {
                     VastEndCard vastEndCard = vastCtrl.adModel.getVastInfo().endCard;
@@ -740,7 +728,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                     vastCtrl.imageView.setOnTouchListener(vastCtrl.clickListener);
                                 }
                             }
-                            ImageRequest.Builder imageRequest = (ImageRequest.Builder) ImageFetcher.fromUrl(imageUrl);
+                            ImageRequest.Builder imageRequest = ImageFetcher.fromUrl(imageUrl);
                             imageRequest.resultType = 2;
                             imageRequest.enqueue(new VastImageLoadCallback(vastCtrl, imageUrl));
                         } else {
@@ -796,32 +784,31 @@ public abstract class RewardEndCardBase extends RewardCardController {
             }
         } else {
             if (endCardLayout.iconView != null) {
-                ImageInfo icon = m.icon;
+                ImageInfo icon = adModel.icon;
                 if (icon != null && !TextUtils.isEmpty(icon.url)) {
-                    ImageLoader.getInstance().load(m.icon, endCardLayout.iconView);
+                    ImageLoader.getInstance().load(adModel.icon, endCardLayout.iconView);
                 }
             }
             TTRatingBar2 ratingBar = endCardLayout.ratingBar;
             if (ratingBar != null) {
-                DimensionUtils.bindRating(null, ratingBar, m, endCardLayout.activity);
+                DimensionUtils.bindRating(null, ratingBar, adModel, endCardLayout.activity);
             }
             if (endCardLayout.titleView != null) {
-                AppInfo appInfo = m.appInfo;
+                AppInfo appInfo = adModel.appInfo;
                 if (appInfo != null && !TextUtils.isEmpty(appInfo.appName)) {
-                    endCardLayout.titleView.setText(m.appInfo.appName);
+                    endCardLayout.titleView.setText(adModel.appInfo.appName);
                 } else {
-                    endCardLayout.titleView.setText(m.title);
+                    endCardLayout.titleView.setText(adModel.title);
                 }
             }
             TextView commentView = endCardLayout.commentView;
             if (commentView != null) {
-                DimensionUtils.bindCommentCount(commentView, m, endCardLayout.activity, "tt_comment_num_backup");
+                DimensionUtils.bindCommentCount(commentView, adModel, endCardLayout.activity, "tt_comment_num_backup");
             }
         }
-        EndCardBackupLayout endCardLayout3 = holder.layoutView;
         // An empty button text leaves the backup action button's text unchanged.
         if (!TextUtils.isEmpty(name)) {
-            TextView actionButton = endCardLayout3.actionButton;
+            TextView actionButton = endCardLayout.actionButton;
             if (actionButton != null) {
                 actionButton.setText(name);
             }
@@ -835,11 +822,10 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // muteEnable is true only at volume 100. Below, it gates the landscape inset margins.
         boolean muteEnable = this.model.volume == 100.0F;
         if (bottomCtrl.iconView != null && bottomCtrl.adModel.icon != null && !TextUtils.isEmpty(bottomCtrl.adModel.icon.url)) {
-            String url = bottomCtrl.adModel.icon.url;
             if (bottomCtrl.adModel.isVast()) {
-                ImageRequest.Builder circleRequest = (ImageRequest.Builder) ImageFetcher.fromImage(bottomCtrl.adModel.icon);
+                ImageRequest.Builder circleRequest = ImageFetcher.fromImage(bottomCtrl.adModel.icon);
                 circleRequest.resultType = 2;
-                circleRequest.enqueue(new VastIconLoadCallback(bottomCtrl, url));
+                circleRequest.enqueue(new VastIconLoadCallback(bottomCtrl, bottomCtrl.adModel.icon.url));
                 if (!(bottomCtrl.adModel.getVastInfo() == null || bottomCtrl.adModel.getVastInfo().iconTracker == null)) {
                     bottomCtrl.adModel.getVastInfo().iconTracker.reportShow(0L);
                 }
@@ -863,14 +849,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
             bottomCtrl.descView.setText(bottomCtrl.adModel.description);
         }
         // The bottom bar close view is hidden for playable ads.
-        DimensionUtils.setVisibility(bottomCtrl.closeView, PlayableUtils.isPlayable(bottomCtrl.adModel) ? 8 : 0);
+        DimensionUtils.setVisibility(bottomCtrl.closeView, PlayableUtils.isPlayable(bottomCtrl.adModel) ? View.GONE : View.VISIBLE);
         if (bottomCtrl.commentView != null) {
             DimensionUtils.bindCommentCount(bottomCtrl.commentView, bottomCtrl.adModel, bottomCtrl.activity, "tt_comment_num");
         }
         if (bottomCtrl.adModel.isVast()) {
             // A VAST bar hides the download button when there is no call to action.
             if (bottomCtrl.adModel.getVastInfo() != null && TextUtils.isEmpty(bottomCtrl.adModel.getVastInfo().callToAction) && bottomCtrl.downloadButton != null) {
-                DimensionUtils.setVisibility(bottomCtrl.downloadButton, 8);
+                DimensionUtils.setVisibility(bottomCtrl.downloadButton, View.GONE);
             }
         } else if (bottomCtrl.downloadButton != null) {
             TextView downloadButton = bottomCtrl.downloadButton;
@@ -946,9 +932,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     // The top view then sits 20 dp above it.
                     if (statusBarHeight > 0 && statusBarHeight > ((ViewGroup.MarginLayoutParams) layoutParams).topMargin) {
                         ((ViewGroup.MarginLayoutParams) layoutParams).topMargin = statusBarHeight;
-                        TopBarController rewardPendantCtrl = bottomCtrl.topBar;
-                        if (!(rewardPendantCtrl.topView == null || !(rewardPendantCtrl.topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams))) {
-                            ((ViewGroup.MarginLayoutParams) rewardPendantCtrl.topView.getLayoutParams()).topMargin = (int) (statusBarHeight - DimensionUtils.dp2px(rewardPendantCtrl.context, 20.0F, true));
+                        TopBarController topBar = bottomCtrl.topBar;
+                        if (!(topBar.topView == null || !(topBar.topView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams))) {
+                            ((ViewGroup.MarginLayoutParams) topBar.topView.getLayoutParams()).topMargin = (int) (statusBarHeight - DimensionUtils.dp2px(topBar.context, 20.0F, true));
                         }
                     }
                     // The right margin is raised to the navigation bar height only when that is
@@ -962,7 +948,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // Without delayShow the download bar is shown at once. With it, the show mode below
         // decides.
         if (!bottomCtrl.delayShow) {
-            DimensionUtils.setVisibility(bottomCtrl.downloadBar, 0);
+            DimensionUtils.setVisibility(bottomCtrl.downloadBar, View.VISIBLE);
         }
         if (bottomCtrl.adModel.getLayoutType() == 3) {
             int[] colors = {Color.parseColor("#0070FF")};
@@ -974,7 +960,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
             int solidColor = colors[0];
             View targetView = (LinearLayout) bottomCtrl.activity.findViewById(ResourceUtil.getId(bottomCtrl.activity, "tt_reward_ad_download_layout"));
             if (targetView != null) {
-                targetView.setLayerType(1, null);
+                targetView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 ViewCompat.setBackground(targetView, new ShadowDrawable(solidColor, colors, defaultStroke, radius, 16, 0, defaultStrokeWith));
             }
         }
@@ -986,15 +972,14 @@ public abstract class RewardEndCardBase extends RewardCardController {
             }
             // Mode -1 shows the bar now, but only when showOnFail is set.
             if (bottomCtrl.showMode == -1 && bottomCtrl.showOnFail) {
-                DimensionUtils.setVisibility(bottomCtrl.downloadBar, 0);
+                DimensionUtils.setVisibility(bottomCtrl.downloadBar, View.VISIBLE);
             }
         }
-        EndCardBackupLayout endCardLayout2 = this.model.layoutHolder.layoutView;
-        View vLine = endCardLayout2.iconView;
-        if (vLine != null) {
-            ViewGroup.MarginLayoutParams lineLayoutParams = (LinearLayout.LayoutParams) vLine.getLayoutParams();
-            lineLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout2.activity, 50.0F, true), 0, 0);
-            endCardLayout2.iconView.setLayoutParams(lineLayoutParams);
+        View iconView = endCardLayout.iconView;
+        if (iconView != null) {
+            ViewGroup.MarginLayoutParams iconLayoutParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
+            iconLayoutParams.setMargins(0, (int) DimensionUtils.dp2px(endCardLayout.activity, 50.0F, true), 0, 0);
+            endCardLayout.iconView.setLayoutParams(iconLayoutParams);
         }
         // Click binding runs after the texts are set. The VAST bar attaches title and description
         // listeners only when those views already have text.
@@ -1044,19 +1029,18 @@ public abstract class RewardEndCardBase extends RewardCardController {
                     holder.context.endCardView.showClose(true);
                     holder.context.activity.finish();
                 } else {
-                    EndCardEventReporter executor = holder.context.presenter.eventReporter;
-                    if (executor != null) {
-                        HandlerUtils.getMainHandler().post(new ReportSkipRunnable(executor));
+                    EndCardEventReporter reporter = holder.context.presenter.eventReporter;
+                    if (reporter != null) {
+                        HandlerUtils.getMainHandler().post(new ReportSkipRunnable(reporter));
                     }
                     holder.context.isReady.set(false);
                     holder.context.isCompleted.set(false);
-                    TTAdDislikeToast dislikeHint = holder.context.dislikeManager.dislikeToast;
-                    if (dislikeHint != null) {
-                        dislikeHint.setVisibility(8);
-                        dislikeHint.c.removeCallbacksAndMessages(null);
+                    TTAdDislikeToast dislikeToast = holder.context.dislikeManager.dislikeToast;
+                    if (dislikeToast != null) {
+                        dislikeToast.setVisibility(View.GONE);
+                        dislikeToast.c.removeCallbacksAndMessages(null);
                     }
-                    RewardFullContext rewardFullContext = holder.context;
-                    rewardFullContext.endCardView.setCloseStyle(rewardFullContext.adModel.getCloseStyle());
+                    holder.context.endCardView.setCloseStyle(holder.context.adModel.getCloseStyle());
                     // getAndSet makes this block run once: the first call sets isDownloading to
                     // true and goes on, and every later call skips the end card setup until
                     // something resets the flag.
@@ -1072,8 +1056,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
                         // inside this block see a non-playable model.
                         if (!PlayableUtils.isPlayable(holder.context.adModel)) {
                             holder.context.isLoading.set(autoDownload);
-                            Dialog dialog2 = this.dialog;
-                            if (dialog2 != null && dialog2.isShowing()) {
+                            Dialog currentDialog = this.dialog;
+                            if (currentDialog != null && currentDialog.isShowing()) {
                                 this.dialog.dismiss();
                             }
                             if (holder.context.adModel.isVast()) {
@@ -1085,18 +1069,18 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             if (holder.context.activity.o() && PlayableUtils.isPlayableEndCard(holder.context.adModel) && autoDownload) {
                                 holder.context.endCardView.showClose(true);
                             }
-                            WebViewTracker landingMeta = holder.context.presenter.webTracker;
-                            if (landingMeta != null) {
-                                landingMeta.showTime = System.currentTimeMillis();
+                            WebViewTracker tracker = holder.context.presenter.webTracker;
+                            if (tracker != null) {
+                                tracker.showTime = System.currentTimeMillis();
                             }
                             PrerenderManager prerenderCtrl = holder.context.landingPageHandler.prerenderManager;
                             if (prerenderCtrl != null) {
-                                View rlEndcard = prerenderCtrl.endCardLayout;
-                                if (rlEndcard != null) {
-                                    rlEndcard.setVisibility(8);
-                                    View flLpContainer = prerenderCtrl.landingPageContainer;
-                                    if (flLpContainer != null) {
-                                        flLpContainer.setVisibility(0);
+                                View prerenderEndCard = prerenderCtrl.endCardLayout;
+                                if (prerenderEndCard != null) {
+                                    prerenderEndCard.setVisibility(View.GONE);
+                                    View landingPageContainer = prerenderCtrl.landingPageContainer;
+                                    if (landingPageContainer != null) {
+                                        landingPageContainer.setVisibility(View.VISIBLE);
                                     }
                                 }
                             }
@@ -1114,8 +1098,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                     if (!MaterialMeta.hasNoEndCard(adModel) && !failed && adModel != null) {
                                         TemplateInfo renderInfo = adModel.renderInfo;
                                         if (renderInfo != null && !TextUtils.isEmpty(renderInfo.url)) {
-                                            TemplateInfo renderInfo2 = adModel.renderInfo;
-                                            if (renderInfo2 != null && renderInfo2.followJs == 1) {
+                                            if (renderInfo.followJs == 1) {
                                                 AdJsonLog.logInfo("MaterialMeta", "can show end card follow js");
                                                 canShow = playFinished;
                                             } else {
@@ -1141,34 +1124,34 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         BottomBarManager bottomCtrl = holder.context.landingPageHandler;
                                         DimensionUtils.setAlpha(bottomCtrl.videoLayout, 0.0F);
                                         DimensionUtils.setAlpha(bottomCtrl.rootLayout, 0.0F);
-                                        holder.context.presenter.setEndCardVisibility(0);
+                                        holder.context.presenter.setEndCardVisibility(View.VISIBLE);
                                         if (holder.context.hasTopContainer) {
-                                            DimensionUtils.setVisibility(this.containerLayout, 0);
-                                            holder.context.endCardView.topView.setVisibility(8);
-                                            holder.context.landingPageHandler.setBarVisibility(8);
+                                            DimensionUtils.setVisibility(this.containerLayout, View.VISIBLE);
+                                            holder.context.endCardView.topView.setVisibility(View.GONE);
+                                            holder.context.landingPageHandler.setBarVisibility(View.GONE);
                                         }
                                         if (PlayableUtils.isPlayableEndCard(holder.context.adModel)) {
                                             MaterialMeta meta = holder.context.adModel;
-                                            int subType = meta.playableShowDelay;
+                                            int showDelay = meta.playableShowDelay;
                                             if (PlayableUtils.isPlayable(meta)) {
-                                                subType = (holder.context.adModel.getVideoDuration() + 1) * 1000;
+                                                showDelay = (holder.context.adModel.getVideoDuration() + 1) * 1000;
                                             }
                                             // -1 restores the bars at once, 0 or more posts
                                             // message 600 after that many milliseconds, and any
                                             // other negative value posts nothing. Example:
                                             // endCardShowDelay 3000 sends message 600 after 3 s.
-                                            if (subType == -1) {
+                                            if (showDelay == -1) {
                                                 updateState();
-                                            } else if (subType >= 0) {
-                                                holder.context.timerHandler.sendEmptyMessageDelayed(600, subType);
+                                            } else if (showDelay >= 0) {
+                                                holder.context.timerHandler.sendEmptyMessageDelayed(600, showDelay);
                                             }
                                         } else {
                                             RewardFullContext context = holder.context;
-                                            int subType2 = context.adModel.endCardShowDelay;
-                                            if (subType2 == -1) {
+                                            int showDelay = context.adModel.endCardShowDelay;
+                                            if (showDelay == -1) {
                                                 updateState();
-                                            } else if (subType2 >= 0) {
-                                                context.timerHandler.sendEmptyMessageDelayed(600, subType2);
+                                            } else if (showDelay >= 0) {
+                                                context.timerHandler.sendEmptyMessageDelayed(600, showDelay);
                                             }
                                         }
                                         // Message 500 is posted 100 ms later in both the playable
@@ -1176,7 +1159,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                         holder.context.timerHandler.sendEmptyMessageDelayed(500, 100L);
                                         holder.context.presenter.updateMute(holder.context.isMuted, true);
                                         holder.context.presenter.setPageVisible(true);
-                                        holder.context.landingPageHandler.setTopVisibility(8);
+                                        holder.context.landingPageHandler.setTopVisibility(View.GONE);
                                         holder.context.presenter.onEndCardShow();
                                         holder.context.presenter.jsEndCard.c("prerender_page_show", null);
                                         return;
@@ -1191,57 +1174,57 @@ public abstract class RewardEndCardBase extends RewardCardController {
                                 holder.context.presenter.reportLoadResult(false, 408, "end_card_timeout");
                             }
                             RewardPresenter presenter = holder.context.presenter;
-                            EndCardEventReporter exe = presenter.eventReporter;
-                            if (exe != null) {
-                                HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(exe));
+                            EndCardEventReporter backupReporter = presenter.eventReporter;
+                            if (backupReporter != null) {
+                                HandlerUtils.getMainHandler().post(new ReportBackupShowRunnable(backupReporter));
                                 HandlerUtils.getMainHandler().post(new ReportBackupLoadRunnable(presenter.eventReporter));
                             }
-                            holder.context.presenter.setEndCardVisibility(8);
+                            holder.context.presenter.setEndCardVisibility(View.GONE);
                             if (holder.context.hasTopContainer) {
-                                DimensionUtils.setVisibility(this.containerLayout, 8);
-                                holder.context.endCardView.topView.setVisibility(0);
-                                holder.context.landingPageHandler.setBarVisibility(0);
+                                DimensionUtils.setVisibility(this.containerLayout, View.GONE);
+                                holder.context.endCardView.topView.setVisibility(View.VISIBLE);
+                                holder.context.landingPageHandler.setBarVisibility(View.VISIBLE);
                             }
-                            holder.context.landingPageHandler.setTopVisibility(8);
+                            holder.context.landingPageHandler.setTopVisibility(View.GONE);
                             // A VAST ad has no backup page of its own. If its controller is
                             // missing or not ready, show stays false and the activity is finished.
                             if (holder.context.adModel.isVast()) {
                                 EndCardBackupLayout endCardLayout = holder.layoutView;
-                                RewardFullVideoPlayerManager mEndCardCtrl = holder.context.endCardController;
-                                VastEndCardController vasEndCardController = endCardLayout.vastController;
-                                if (vasEndCardController != null) {
+                                RewardFullVideoPlayerManager playerManager = holder.context.endCardController;
+                                VastEndCardController vastController = endCardLayout.vastController;
+                                if (vastController != null) {
                                     boolean vastShown;
-                                    if (!vasEndCardController.ready) {
+                                    if (!vastController.ready) {
                                         vastShown = false;
                                     } else {
-                                        vasEndCardController.playerManager = mEndCardCtrl;
-                                        ImageView imageView = vasEndCardController.imageView;
+                                        vastController.playerManager = playerManager;
+                                        ImageView imageView = vastController.imageView;
                                         // The image is shown only once it has loaded. Otherwise
                                         // the VAST WebView is shown, if one was set up.
-                                        if (imageView != null && vasEndCardController.imageLoaded) {
-                                            imageView.setVisibility(0);
+                                        if (imageView != null && vastController.imageLoaded) {
+                                            imageView.setVisibility(View.VISIBLE);
                                         } else {
-                                            SSWebView vastWebView = vasEndCardController.webView;
+                                            SSWebView vastWebView = vastController.webView;
                                             if (vastWebView != null) {
-                                                vastWebView.setVisibility(0);
+                                                vastWebView.setVisibility(View.VISIBLE);
                                             }
                                         }
-                                        DimensionUtils.setVisibility(vasEndCardController.container, 0);
-                                        MaterialMeta vastMeta = vasEndCardController.adModel;
+                                        DimensionUtils.setVisibility(vastController.container, View.VISIBLE);
+                                        MaterialMeta vastMeta = vastController.adModel;
                                         if (vastMeta != null && vastMeta.getVastInfo() != null) {
-                                            VastEndCard vastEndCard = vasEndCardController.adModel.getVastInfo().endCard;
+                                            VastEndCard vastEndCard = vastController.adModel.getVastInfo().endCard;
                                             if (vastEndCard != null) {
-                                                RewardFullVideoPlayerManager mEndCardCtrl2 = vasEndCardController.playerManager;
+                                                RewardFullVideoPlayerManager vastPlayerManager = vastController.playerManager;
                                                 // The show report carries the player position, or -1
                                                 // when there is no player manager.
-                                                vastEndCard.reportShow(mEndCardCtrl2 != null ? mEndCardCtrl2.getCurrentPosition() : -1L);
+                                                vastEndCard.reportShow(vastPlayerManager != null ? vastPlayerManager.getCurrentPosition() : -1L);
                                             }
                                         }
                                         vastShown = true;
                                     }
                                     if (vastShown) {
-                                        DimensionUtils.setVisibility(endCardLayout.container, 0);
-                                        DimensionUtils.setVisibility(endCardLayout.backupView, 8);
+                                        DimensionUtils.setVisibility(endCardLayout.container, View.VISIBLE);
+                                        DimensionUtils.setVisibility(endCardLayout.backupView, View.GONE);
                                     } else {
                                         show = false;
                                     }
@@ -1254,12 +1237,12 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             } else {
                                 // Non-VAST ads show the backup container and backup view, and hide
                                 // any VAST container.
-                                EndCardBackupLayout endCardLayout2 = holder.layoutView;
-                                DimensionUtils.setVisibility(endCardLayout2.container, 0);
-                                DimensionUtils.setVisibility(endCardLayout2.backupView, 0);
-                                VastEndCardController vasEndCardController2 = endCardLayout2.vastController;
-                                if (vasEndCardController2 != null) {
-                                    DimensionUtils.setVisibility(vasEndCardController2.container, 8);
+                                EndCardBackupLayout endCardLayout = holder.layoutView;
+                                DimensionUtils.setVisibility(endCardLayout.container, View.VISIBLE);
+                                DimensionUtils.setVisibility(endCardLayout.backupView, View.VISIBLE);
+                                VastEndCardController vastController = endCardLayout.vastController;
+                                if (vastController != null) {
+                                    DimensionUtils.setVisibility(vastController.container, View.GONE);
                                 }
                             }
                             updateState();
@@ -1287,9 +1270,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             // above.
                             if (!holder.context.activity.n() && holder.context.endCardController.hasPlayer() && holder.context.isLoading.get()) {
                                 RewardFullVideoPlayerManager endCardController = holder.context.endCardController;
-                                VideoPlayer adDownloadCtrl = endCardController.player;
-                                if (adDownloadCtrl != null) {
-                                    adDownloadCtrl.play();
+                                VideoPlayer player = endCardController.player;
+                                if (player != null) {
+                                    player.play();
                                     endCardController.player.resume();
                                 }
                             }
@@ -1324,8 +1307,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
     public int getContentHeight() {
         // 20 dp for the non-playable layout 1, which has no bar. 100 dp otherwise, matching
         // getLayoutName.
-        float f = (adInfo.getLayoutType() == 1 && !PlayableUtils.isPlayable(adInfo)) ? 20.0F : 100.0F;
-        return (int) DimensionUtils.dp2px(model.appContext, f, true);
+        float heightDp = (adInfo.getLayoutType() == 1 && !PlayableUtils.isPlayable(adInfo)) ? 20.0F : 100.0F;
+        return (int) DimensionUtils.dp2px(model.appContext, heightDp, true);
     }
 
     /**
@@ -1334,7 +1317,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
     public final void updateState() {
         if (!this.model.hasTopContainer) {
             this.model.endCardView.showTopBar();
-            this.model.landingPageHandler.setBarVisibility(0);
+            this.model.landingPageHandler.setBarVisibility(View.VISIBLE);
         }
     }
 
@@ -1347,9 +1330,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
             PrerenderManager prerenderCtrl = bottomCtrl.prerenderManager;
             if (prerenderCtrl != null) {
                 com.bytedance.sdk.openadsdk.core.a0_2.a();
-                u_2 webView = prerenderCtrl.jsBridge;
-                if (webView != null) {
-                    webView.p();
+                u_2 jsBridge = prerenderCtrl.jsBridge;
+                if (jsBridge != null) {
+                    jsBridge.p();
                 }
             }
         }
@@ -1370,30 +1353,30 @@ public abstract class RewardEndCardBase extends RewardCardController {
         // Pending message 300 is dropped on pause, as in showEndCard.
         uiHandler.removeMessages(300);
         RewardPresenter webViewCtrl = this.model.presenter;
-        SSWebView mBackupEndCardWebView = webViewCtrl.endCardWebView;
-        if (mBackupEndCardWebView != null) {
+        SSWebView endCardWebView = webViewCtrl.endCardWebView;
+        if (endCardWebView != null) {
             // WebView pause failures are ignored so that the bridge and mute updates below still
             // run.
             try {
-                mBackupEndCardWebView.m.onPause();
-                SSWebView.c_2 callback = mBackupEndCardWebView.y;
+                endCardWebView.m.onPause();
+                SSWebView.c_2 callback = endCardWebView.y;
                 if (callback != null) {
                     callback.a();
                 }
             } catch (Throwable ignored) {
             }
         }
-        u_2 mJsMaterialEndCard = webViewCtrl.jsEndCard;
-        if (mJsMaterialEndCard != null) {
-            mJsMaterialEndCard.p();
+        u_2 jsEndCard = webViewCtrl.jsEndCard;
+        if (jsEndCard != null) {
+            jsEndCard.p();
             webViewCtrl.jsEndCard.C = false;
             webViewCtrl.setPageVisible(false);
             // The end card is forced muted while paused.
             webViewCtrl.updateMute(true, false);
         }
-        WebBridgeManager webViewManager = webViewCtrl.bridgeManager;
-        if (webViewManager != null) {
-            webViewManager.setVisible(false);
+        WebBridgeManager bridgeManager = webViewCtrl.bridgeManager;
+        if (bridgeManager != null) {
+            bridgeManager.setVisible(false);
         }
     }
 
@@ -1405,21 +1388,21 @@ public abstract class RewardEndCardBase extends RewardCardController {
         if (bottomCtrl != null) {
             PrerenderManager prerenderCtrl = bottomCtrl.prerenderManager;
             if (prerenderCtrl != null) {
-                WebViewTracker materialMeta = prerenderCtrl.webTracker;
-                if (materialMeta != null) {
-                    materialMeta.onStop();
+                WebViewTracker prerenderTracker = prerenderCtrl.webTracker;
+                if (prerenderTracker != null) {
+                    prerenderTracker.onStop();
                 }
             }
         }
         AdJsonLog.logInfo("TTAD.RFAdType", "onStop mIsMute=" + this.model.isMuted + " mLast=" + this.model.volumeListener.lastVolume + " mVolume=" + this.model.volumeListener.getVolume());
         RewardPresenter webViewCtrl = this.model.presenter;
-        EndCardEventReporter executor = webViewCtrl.eventReporter;
-        if (executor != null) {
-            HandlerUtils.getMainHandler().post(new ReportStopRunnable(executor));
+        EndCardEventReporter reporter = webViewCtrl.eventReporter;
+        if (reporter != null) {
+            HandlerUtils.getMainHandler().post(new ReportStopRunnable(reporter));
         }
-        WebViewTracker materialMeta2 = webViewCtrl.webTracker;
-        if (materialMeta2 != null) {
-            materialMeta2.onStop();
+        WebViewTracker webTracker = webViewCtrl.webTracker;
+        if (webTracker != null) {
+            webTracker.onStop();
         }
         // A muted ad is unmuted on the UI thread, but only when the last recorded volume was above
         // 0.
