@@ -58,12 +58,12 @@ public final class AdJsonLog implements JsSessionListener {
      */
     public static String buildTag(String tag) {
         return TextUtils.isEmpty(tagPrefix) ? tag
-            : concatObjects(TextJoiner.join(androidx.activity.d_2.c("["), tagPrefix, "]-[", tag, "]"));
+            : concatObjects(TextJoiner.join(new StringBuilder("["), tagPrefix, "]-[", tag, "]"));
     }
 
     public static String buildPrefixedTag(String tag, String prefixedTag) {
         return TextUtils.isEmpty(tagPrefix) ? tag
-            : concatObjects(androidx.browser.browseractions.a_2.e(prefixedTag, "]-[", tag));
+            : concatObjects(prefixedTag + "]-[" + tag);
     }
 
     public static boolean putInteger2(AdJsonObject jsonObject, String key, int value) {
@@ -71,7 +71,7 @@ public final class AdJsonLog implements JsSessionListener {
             jsonObject.putInt(key, value);
             return true;
         } catch (JSONException e) {
-            StringBuilder message = androidx.activity.d_2.c("JSON error in ADCJSON putInteger(): ");
+            StringBuilder message = new StringBuilder("JSON error in ADCJSON putInteger(): ");
             message.append(e.toString());
             message.append(" with key: " + key);
             message.append(" and value: " + value);
@@ -87,7 +87,7 @@ public final class AdJsonLog implements JsSessionListener {
             }
             return true;
         } catch (JSONException e) {
-            StringBuilder message = androidx.activity.d_2.c("JSON error in ADCJSON putBoolean(): ");
+            StringBuilder message = new StringBuilder("JSON error in ADCJSON putBoolean(): ");
             message.append(e.toString());
             message.append(" with key: " + key);
             message.append(" and value: " + value);
@@ -104,7 +104,7 @@ public final class AdJsonLog implements JsSessionListener {
         try {
             return parseObject(SdkContext.getInstance().getFileStore().read(path, false).toString(), "loadObject from filepath " + path);
         } catch (IOException e) {
-            StringBuilder message = androidx.activity.d_2.c("IOException in ADCJSON's loadObject: ");
+            StringBuilder message = new StringBuilder("IOException in ADCJSON's loadObject: ");
             message.append(e.toString());
             SdkContext.getInstance().getLogger().log(0, 0, message.toString(), true);
             return new AdJsonObject();
@@ -189,7 +189,7 @@ public final class AdJsonLog implements JsSessionListener {
             SdkContext.getInstance().getFileStore().write(path, jsonObject.toString(), false);
             return true;
         } catch (IOException e) {
-            StringBuilder message = androidx.activity.d_2.c("IOException in ADCJSON's saveObject: ");
+            StringBuilder message = new StringBuilder("IOException in ADCJSON's saveObject: ");
             message.append(e.toString());
             androidx.browser.browseractions.a_2.f(0, 0, message.toString(), true);
             return false;
@@ -260,12 +260,11 @@ public final class AdJsonLog implements JsSessionListener {
             if (description == null) {
                 message = "";
             } else {
-                StringBuilder builder = androidx.appcompat.widget.a_2.b(description, ": ");
+                StringBuilder builder = new StringBuilder(description).append(": ");
                 builder.append(e.toString());
                 message = builder.toString();
             }
-            String logMessage = androidx.concurrent.futures.b_2.a(message);
-            SdkContext.getInstance().getLogger().log(0, 0, logMessage, true);
+            SdkContext.getInstance().getLogger().log(0, 0, message, true);
             return new AdJsonObject();
         }
     }
@@ -409,7 +408,7 @@ public final class AdJsonLog implements JsSessionListener {
             }
             return true;
         } catch (JSONException e) {
-            StringBuilder message = androidx.activity.d_2.c("JSON error in ADCJSON putDouble(): ");
+            StringBuilder message = new StringBuilder("JSON error in ADCJSON putDouble(): ");
             message.append(" with key: " + key);
             message.append(" and value: " + value);
             androidx.browser.browseractions.a_2.f(0, 0, message.toString(), true);
@@ -424,7 +423,7 @@ public final class AdJsonLog implements JsSessionListener {
             }
             return true;
         } catch (JSONException e) {
-            StringBuilder message = androidx.activity.d_2.c("JSON error in ADCJSON putArray(): ");
+            StringBuilder message = new StringBuilder("JSON error in ADCJSON putArray(): ");
             message.append(e.toString());
             message.append(" with key: " + key);
             message.append(" and value: " + adJsonArray);
@@ -440,7 +439,7 @@ public final class AdJsonLog implements JsSessionListener {
             }
             return true;
         } catch (JSONException e) {
-            StringBuilder message = androidx.activity.d_2.c("JSON error in ADCJSON putObject(): ");
+            StringBuilder message = new StringBuilder("JSON error in ADCJSON putObject(): ");
             message.append(e.toString());
             message.append(" with key: " + key);
             message.append(" and value: " + value);
@@ -454,7 +453,7 @@ public final class AdJsonLog implements JsSessionListener {
             jsonObject.putString(key, value);
             return true;
         } catch (JSONException e) {
-            StringBuilder message = androidx.activity.d_2.c("JSON error in ADCJSON putString(): ");
+            StringBuilder message = new StringBuilder("JSON error in ADCJSON putString(): ");
             message.append(e.toString());
             message.append(" with key: " + key);
             message.append(" and value: " + value);

@@ -90,7 +90,7 @@ public final class RewardVolumeListener implements VolumeChangeListener {
                 // SDK-made changes only update the end card and player; context.isMuted keeps its
                 // value.
                 if (changedBySdk) {
-                    AdJsonLog.logDebug("TTAD.RFVolumeM", androidx.activity.d_2.c("onVolumeChanged by SDK mIsMute=").append(this.rewardContext.isMuted).append(" mVolume=").append(this.lastVolume).append(" mLastVolume=").append(volumeController.volume).toString());
+                    AdJsonLog.logDebug("TTAD.RFVolumeM", new StringBuilder("onVolumeChanged by SDK mIsMute=").append(this.rewardContext.isMuted).append(" mVolume=").append(this.lastVolume).append(" mLastVolume=").append(volumeController.volume).toString());
                     if (this.lastVolume == 0) {
                         this.rewardContext.endCardController.setMuted(true);
                         this.rewardContext.playerController.setMute(true);
@@ -101,7 +101,7 @@ public final class RewardVolumeListener implements VolumeChangeListener {
                 } else {
                     // The stored level is reset before logging, so the log shows -1 for it.
                     volumeController.volume = -1;
-                    AdJsonLog.logDebug("TTAD.RFVolumeM", androidx.activity.d_2.c("onVolumeChanged by User mIsMute=").append(this.rewardContext.isMuted).append(" mVolume=").append(this.lastVolume).append(" mLastVolume=").append(volumeController.volume).toString());
+                    AdJsonLog.logDebug("TTAD.RFVolumeM", new StringBuilder("onVolumeChanged by User mIsMute=").append(this.rewardContext.isMuted).append(" mVolume=").append(this.lastVolume).append(" mLastVolume=").append(volumeController.volume).toString());
                     RewardFullContext context = this.rewardContext;
                     // User changes reach the mute state only when allowMuteSync is set. Otherwise
                     // the player keeps its current mute.
