@@ -129,12 +129,11 @@ public final class AudioFocusManager {
                 }
                 requestResult = this.audioManager.requestAudioFocus(this.focusRequest);
             } else {
-                AudioManager audioManager2 = this.audioManager;
                 FocusListener focusListener = this.changeListener;
                 AudioAttributesHolder attributes = this.audioAttributes;
                 Objects.requireNonNull(attributes);
                 // Before API 26 the stream type is derived from the attribute usage.
-                requestResult = audioManager2.requestAudioFocus(focusListener, Util.streamTypeForUsage(attributes.usage), this.focusGain);
+                requestResult = this.audioManager.requestAudioFocus(focusListener, Util.streamTypeForUsage(attributes.usage), this.focusGain);
             }
             if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
                 setFocusState(1);

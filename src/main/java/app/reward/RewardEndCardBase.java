@@ -1249,9 +1249,9 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             holder.context.endCardView.showSkip(false);
                             RewardFullAdapter adapter = holder.context.adapter;
                             boolean isScreenOrientation = holder.context.activity.n();
-                            MaterialMeta adModel2 = adapter.context.adModel;
-                            if (adModel2 != null) {
-                                int slotId = adModel2.getSlotId();
+                            MaterialMeta adModel = adapter.context.adModel;
+                            if (adModel != null) {
+                                int slotId = adModel.getSlotId();
                                 String extraInfo = adapter.context.adModel.getExtraInfo();
                                 com.bytedance.sdk.openadsdk.h.a.b_2 backupEntrance = new com.bytedance.sdk.openadsdk.h.a.b_2<>();
                                 // 7 when activity.n() is true, 8 otherwise.
