@@ -47,7 +47,7 @@ class SmallHelpersTest {
 
     @Test
     fun createFileReplacesAPlainFileWithADirectory() {
-        val root = Files.createTempDirectory("i12").toFile()
+        val root = Files.createTempDirectory("files").toFile()
         val dir = File(root, "d")
         dir.writeText("x")
         val file = createFile(dir.path, "f")
