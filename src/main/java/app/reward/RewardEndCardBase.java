@@ -617,9 +617,8 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             ImageInfo icon = mAdModel.icon;
                             String iconUrl = icon != null && !TextUtils.isEmpty(icon.url) ? videoPlayHelper.adModel.icon.url : "";
                             String id = mAdModel.cid;
-                            String packageName = mAdModel.appInfo.packageName != null ? mAdModel.appInfo.packageName : "";
-                            String downloadUrl = mAdModel.appInfo.downloadUrl != null ? mAdModel.appInfo.downloadUrl : "";
-                            String fileName = mAdModel.appInfo.appName != null ? mAdModel.appInfo.appName : "";
+                            String packageName = appInfo.packageName != null ? appInfo.packageName : "";
+                            String downloadUrl = appInfo.downloadUrl != null ? appInfo.downloadUrl : "";
                             String appTitle = mAdModel.title;
                             // Example: appName "My App", score 4.5, 120 comments gives
                             // "appname=My+App&stars=4.5&comments=120&icon=...". Text fields are
@@ -642,7 +641,7 @@ public abstract class RewardEndCardBase extends RewardCardController {
                             query.append("&downloadUrl=");
                             query.append(URLEncoder.encode(downloadUrl));
                             query.append("&name=");
-                            query.append(URLEncoder.encode(fileName));
+                            query.append(URLEncoder.encode(appName));
                             query.append("&orientation=");
                             // Orientation 1 maps to "portrait", any other value to "landscape".
                             query.append(videoPlayHelper.orientation == 1 ? "portrait" : "landscape");
